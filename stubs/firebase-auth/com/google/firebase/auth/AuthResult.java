@@ -1,0 +1,15 @@
+// Stand-in for firebase-auth's AuthResult, used because firebase-auth is not served here.
+package com.google.firebase.auth;
+
+public class AuthResult {
+
+    private final FirebaseUser user;
+
+    AuthResult(FirebaseUser user) {
+        this.user = user;
+    }
+
+    public FirebaseUser getUser() {
+        return user;
+    }
+}
