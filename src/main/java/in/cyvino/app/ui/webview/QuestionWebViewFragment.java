@@ -24,8 +24,8 @@ import in.cyvino.app.model.QuizQuestion;
  * Mode 2 answers it: a tap on an option selects it and reports the question to the host, which
  * must be a QuizQueOptionSelectListener. Mode 1 shows its solution: the chosen and the right
  * option and the explanation.
- * An option's value, as stored in selectedOption and compared with the answer, is its key:
- * "opt_a" to "opt_d".
+ * An option's value, as stored in selectedOption and compared with the answer, is its letter:
+ * "a" to "d" (the answer may be in either case).
  */
 public class QuestionWebViewFragment extends Fragment {
 
@@ -33,7 +33,7 @@ public class QuestionWebViewFragment extends Fragment {
     private static final String ARG_TYPE = "type";
     private static final int TYPE_SOLUTION = 1;
     private static final int TYPE_ANSWER = 2;
-    private static final String[] OPTION_VALUES = {"opt_a", "opt_b", "opt_c", "opt_d"};
+    private static final String[] OPTION_VALUES = {"a", "b", "c", "d"};
     private static final String[] OPTION_LABELS = {"A", "B", "C", "D"};
 
     private QuizQuestion question;
