@@ -26,7 +26,7 @@ public class AboutUsFragment extends Fragment {
         Toolbar toolbar = root.findViewById(R.id.about_toolbar);
         toolbar.setNavigationOnClickListener(v -> requireActivity().onBackPressed());
         TextView version = root.findViewById(R.id.about_version_tv);
-        version.setText(getString(R.string.app_version) + "1.2.0");
+        version.setText(getString(R.string.app_version, "1.2.0"));
         return root;
     }
 }
