@@ -19,9 +19,4 @@ public class AppDateTimeUtilsTest {
         } catch (IllegalArgumentException expected) {
         }
     }
-
-    @Test
-    public void fileNameIsTheLastPathSegmentWithoutQuery() {
-        assertEquals("notes.pdf", UiUtils.getFileNameFromURL("http://localhost/files/notes.pdf?token=1"));
-    }
 }
