@@ -345,7 +345,7 @@ public class DataRepository {
                         ApiResponse<List<MediaContentEntity>> apiResponse = new ApiResponse<>();
                         // Status and message are copied so the success check below still applies.
                         // With status true and null data, an empty list is passed to
-                        // deleteInsertMediaContent.
+                        // deleteInsertMediaContent, which then clears the topic's rows.
                         apiResponse.setStatus(response.isStatus());
                         apiResponse.setData(mediaContentEntityList);
                         apiResponse.setMessage(response.getMessage());
@@ -354,7 +354,7 @@ public class DataRepository {
                 })
                 .flatMap((Function<ApiResponse<List<MediaContentEntity>>, SingleSource<? extends ApiResponse<List<MediaContentEntity>>>>) response -> {
                     if (response.isStatus()) {
-                        return appDbHelper.deleteInsertMediaContent(response.getData())
+                        return appDbHelper.deleteInsertMediaContent(topicId, response.getData())
                                 .toSingleDefault(response);
 
                     } else {
@@ -558,13 +558,15 @@ public class DataRepository {
     //  <-------------------->
 
     //  For Quiz
-    public AssessmentQuizEntity assessmentQuizEntity(Integer testId) {
+    // The saved answers of one test live in preferences as JSON; null when none were saved.
+    public AssessmentQuizEntity assessmentQuizEntity(long testId) {
 
-        return null;
+        return new Gson().fromJson(appPreferencesHelper.getString("assessment_quiz_" + testId), AssessmentQuizEntity.class);
 
     }
 
     public void insertOrUpdate(AssessmentQuizEntity assessmentQuizEntity) {
+        appPreferencesHelper.putString("assessment_quiz_" + assessmentQuizEntity.getQuizId(), new Gson().toJson(assessmentQuizEntity));
     }
 
 

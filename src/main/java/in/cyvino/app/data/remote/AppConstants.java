@@ -10,7 +10,11 @@ public class AppConstants {
         // This utility class is not publicly instantiable
     }
 
-    public static final String BASE_URL = "https://app-server.example/backend/api/student/";
+    /**
+     * The backend every API call goes to; the system property cyvino.base_url (or a test) points it
+     * elsewhere, e.g. at a local server.
+     */
+    public static String BASE_URL = System.getProperty("cyvino.base_url", "https://app-server.example/backend/api/student/");
 
     public static final long READ_TIMEOUT = 300000;
     public static final long WRITE_TIMEOUT = 300000;

@@ -14,6 +14,7 @@ import dagger.Provides;
 import in.cyvino.app.data.local.db.AppDatabase;
 import in.cyvino.app.data.local.pref.AppPreferencesHelper;
 import in.cyvino.app.data.remote.ApiService;
+import in.cyvino.app.data.remote.AppConstants;
 import in.cyvino.app.data.remote.RequestInterceptor;
 import in.cyvino.app.di.DatabaseInfo;
 import in.cyvino.app.di.PreferenceInfo;
@@ -89,7 +90,7 @@ public class AppModule {
         // The base URL must end in "/" or Retrofit rejects it. Relative endpoint paths resolve
         // under the student path.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://app-backend.example/backend/api/student/")
+                .baseUrl(AppConstants.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)

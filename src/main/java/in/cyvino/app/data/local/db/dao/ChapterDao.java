@@ -35,4 +35,7 @@ public abstract class ChapterDao extends BaseDao<ChapterEntity> {
 
     @Query("select * from chapter")
     public abstract LiveData<List<ChapterEntity>> getChapterLiveData();
+
+    @Query("Delete from chapter where courseId=:id")
+    public abstract void deleteByCourseId(int id);
 }
