@@ -23,6 +23,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.PlayerUiController
 
 import `in`.cyvino.app.R
@@ -114,20 +115,11 @@ class MyYouTubePlayer : Fragment(), YouTubePlayerFullScreenListener, YouTubePlay
     }
 
     private fun initPlayer() {
-        youTubePlayerView.setEnableAutomaticInitialization(false)
+        youTubePlayerView.enableAutomaticInitialization = false
         youTubePlayerView.addFullScreenListener(this)
         youTubePlayerView.addYouTubePlayerListener(this)
-        playerUiController = youTubePlayerView.playerUiController
         // The player view now follows this fragment's lifecycle events.
         lifecycle.addObserver(youTubePlayerView)
-        playerUiController.setCustomAction1(
-            resources.getDrawable(R.drawable.ic_baseline_fast_rewind_24),
-            rewind
-        )
-        playerUiController.setCustomAction2(
-            resources.getDrawable(R.drawable.ic_baseline_fast_forward_24),
-            fastForward
-        )
         url = playerModel.videoUrl
 
         youTubePlayerView.addYouTubePlayerListener(this)
@@ -140,6 +132,19 @@ class MyYouTubePlayer : Fragment(), YouTubePlayerFullScreenListener, YouTubePlay
     override fun onReady(youTubePlayer: YouTubePlayer) {
         val videoId = getYouTubeId(url)
         this.youTubePlayer = youTubePlayer
+        // The view has no built-in controls in this library version; the default controls need
+        // the ready player.
+        val defaultPlayerUiController = DefaultPlayerUiController(youTubePlayerView, youTubePlayer)
+        youTubePlayerView.setCustomPlayerUi(defaultPlayerUiController.rootView)
+        playerUiController = defaultPlayerUiController
+        playerUiController.setCustomAction1(
+            resources.getDrawable(R.drawable.ic_baseline_fast_rewind_24),
+            rewind
+        )
+        playerUiController.setCustomAction2(
+            resources.getDrawable(R.drawable.ic_baseline_fast_forward_24),
+            fastForward
+        )
         youTubePlayer.loadVideo(videoId, 0F)
         this.youTubePlayer?.play()
         // The seek buttons are shown only now, because their listeners do nothing while
@@ -191,7 +196,7 @@ class MyYouTubePlayer : Fragment(), YouTubePlayerFullScreenListener, YouTubePlay
      * caller handle it.
      */
     fun onBackPressed(): Boolean {
-        return if (youTubePlayerView.isFullScreen) {
+        return if (youTubePlayerView.isFullScreen()) {
             youTubePlayerView.exitFullScreen()
             true
         } else if (fragmentManager.backStackEntryCount == 1) {
