@@ -23,6 +23,9 @@ public class PlayerProgressFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((AspectRatioFrameLayout) view).setAspectRatio(16 / 9f);
+        AspectRatioFrameLayout frame = (AspectRatioFrameLayout) view;
+        // The height follows the width, as the player that replaces it does.
+        frame.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
+        frame.setAspectRatio(16 / 9f);
     }
 }
