@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -14,11 +15,15 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.UUID;
 
 import backend.BackendServer;
+import in.cyvino.app.data.DataRepository;
 import in.cyvino.app.data.remote.AppConstants;
+import in.cyvino.app.di.components.DaggerAppComponent;
 
 /** The phone's and the network's part for app-level tests: the backend stand-in and the manifest's providers. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +46,24 @@ public abstract class AppTestBase {
     @Before
     public void createProviders() {
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
+    }
+
+    /**
+     * Signs a new device in as the login screen's Skip does (DataRepository.registerWithoutMobile); with a
+     * {@code name}, also registers as the registration screen does (server, stored name, "reg" = 1).
+     */
+    protected static DataRepository signIn(String name) {
+        DataRepository repo = DaggerAppComponent.builder().application(RuntimeEnvironment.getApplication()).build()
+                .getDataRepository();
+        repo.registerWithoutMobile(UUID.randomUUID().toString()).blockingGet();
+        if (name != null) {
+            JsonObject params = new JsonObject();
+            params.addProperty("name", name);
+            repo.registerStudent(params).blockingGet();
+            repo.getAppPreferencesHelper().setCurrentUserName(name);
+            repo.getAppPreferencesHelper().putInt("reg", 1);
+        }
+        return repo;
     }
 
     /** Lets background requests finish and the main looper run, moving the clock by up to {@code millis}. */
