@@ -343,12 +343,14 @@ public class DataRepository {
                         }
 
                         ApiResponse<List<MediaContentEntity>> apiResponse = new ApiResponse<>();
-                        // Status and message are copied so the success check below still applies.
+                        // Status, message and the internal-error flag are copied so the success
+                        // check below and the caller's no-network state still apply.
                         // With status true and null data, an empty list is passed to
                         // deleteInsertMediaContent, which then clears the topic's rows.
                         apiResponse.setStatus(response.isStatus());
                         apiResponse.setData(mediaContentEntityList);
                         apiResponse.setMessage(response.getMessage());
+                        apiResponse.setInternalError(response.isInternalError());
                         return apiResponse;
                     }
                 })

@@ -1,0 +1,67 @@
+package in.cyvino.app.ui.media_content;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+
+import backend.BackendServer;
+import in.cyvino.app.R;
+import in.cyvino.app.data.remote.AppConstants;
+
+public class MediaContentTabTest extends MediaTestBase {
+
+    /** Topic 111 from the server: four tabs in order, each list with its rows, the empty one in its empty state. */
+    @Test
+    public void aTopicShowsItsFourListsAndAnEmptyTabShowsTheEmptyState() throws Exception {
+        logIn();
+        openTopic(111);
+
+        TabLayout tabLayout = tabs.requireView().findViewById(R.id.tab_layout);
+        assertEquals(4, tabLayout.getTabCount());
+        assertEquals("Lecture Videos", tabLayout.getTabAt(0).getText());
+        assertEquals("Lecture Notes ", tabLayout.getTabAt(1).getText());
+        assertEquals("Exercise", tabLayout.getTabAt(2).getText());
+        assertEquals("Animation", tabLayout.getTabAt(3).getText());
+
+        RecyclerView videos = page(0).requireView().findViewById(R.id.list);
+        assertEquals(2, videos.getAdapter().getItemCount());
+        assertEquals("2.Velocity on a track", text(videos.getChildAt(1), R.id.title_tv));
+        RecyclerView notes = page(1).requireView().findViewById(R.id.list);
+        assertEquals("Speed notes", text(notes.getChildAt(0), R.id.title_tv));
+        RecyclerView exercises = page(2).requireView().findViewById(R.id.list);
+        assertEquals("Speed exercises", text(exercises.getChildAt(0), R.id.title_tv));
+        View animation = page(3).requireView();
+        assertEquals(0, ((RecyclerView) animation.findViewById(R.id.list)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, animation.findViewById(R.id.cdl_message).getVisibility());
+        assertEquals("Nothing here yet", text(animation, R.id.cdl_message));
+        // The server's rows are stored for the topic.
+        assertEquals(4, repository().getAppDbHelper().getMediaContentObservable(111).blockingFirst().size());
+    }
+
+    /** Without the server a fetched topic shows its stored rows; one never fetched shows the error state. */
+    @Test
+    public void withoutTheServerStoredRowsShowAndOtherwiseTheErrorState() throws Exception {
+        logIn();
+        openTopic(111);
+        server.stop();
+        try {
+            showTopic(111);
+            assertEquals(2, ((RecyclerView) page(0).requireView().findViewById(R.id.list)).getAdapter().getItemCount());
+
+            showTopic(112);
+            ViewGroup state = tabs.requireView().findViewById(R.id.custom_data_ly);
+            assertEquals("No internet connection", text(state, R.id.cdl_message));
+            assertEquals(View.VISIBLE, state.findViewById(R.id.cdl_message).getVisibility());
+        } finally {
+            server = BackendServer.start(0);
+            AppConstants.BASE_URL = server.baseUrl();
+        }
+    }
+}
