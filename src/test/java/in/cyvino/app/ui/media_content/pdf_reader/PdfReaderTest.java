@@ -2,7 +2,6 @@ package in.cyvino.app.ui.media_content.pdf_reader;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -46,6 +46,8 @@ public class PdfReaderTest extends MediaTestBase {
 
         File cached = new File(home.getCacheDir(), "notes.pdf");
         assertArrayEquals(NOTES, Files.readAllBytes(cached.toPath()));
+        // The PDF view got the file: its three pages are counted.
+        assertEquals(3, (int) ReflectionHelpers.getField(reader.findViewById(R.id.pdfView), "pageCount"));
         assertEquals("3.Speed notes", ((Toolbar) reader.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals(List.of("content"), kinds(reader, 1003));
         showTopic(111);
