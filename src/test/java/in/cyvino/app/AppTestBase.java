@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.firebase.provider.FirebaseInitProvider;
-import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -16,14 +15,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.UUID;
 
 import backend.BackendServer;
 import in.cyvino.app.data.DataRepository;
 import in.cyvino.app.data.remote.AppConstants;
-import in.cyvino.app.di.components.DaggerAppComponent;
+import in.cyvino.app.di.components.AppComponent;
 
 /** The phone's and the network's part for app-level tests: the backend stand-in and the manifest's providers. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,20 +48,14 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Signs a new device in as the login screen's Skip does (DataRepository.registerWithoutMobile); with a
-     * {@code name}, also registers as the registration screen does (server, stored name, "reg" = 1).
+     * A new registered student (a fresh device id, so no attempts of earlier tests): skip-login
+     * (registerWithoutMobile) through the app's graph, then the "reg" flag registration stores.
      */
-    protected static DataRepository signIn(String name) {
-        DataRepository repo = DaggerAppComponent.builder().application(RuntimeEnvironment.getApplication()).build()
-                .getDataRepository();
-        repo.registerWithoutMobile(UUID.randomUUID().toString()).blockingGet();
-        if (name != null) {
-            JsonObject params = new JsonObject();
-            params.addProperty("name", name);
-            repo.registerStudent(params).blockingGet();
-            repo.getAppPreferencesHelper().setCurrentUserName(name);
-            repo.getAppPreferencesHelper().putInt("reg", 1);
-        }
+    protected static DataRepository signIn() {
+        AppComponent graph = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "appComponent");
+        DataRepository repo = graph.getDataRepository();
+        repo.registerWithoutMobile("device-" + System.nanoTime()).blockingGet();
+        repo.getAppPreferencesHelper().putInt("reg", 1);
         return repo;
     }
 

@@ -42,7 +42,7 @@ public class ChapterTopicTest extends AppTestBase {
     }
 
     private void startHome() {
-        repo = signIn("Asha");
+        repo = signIn();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 

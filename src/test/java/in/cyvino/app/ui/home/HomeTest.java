@@ -45,7 +45,8 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void regOfMinusOneOpensRegistrationOtherwiseTheHomeTabs() {
-        DataRepository repo = signIn(null);
+        DataRepository repo = signIn();
+        repo.getAppPreferencesHelper().putInt("reg", -1); // what skip-login stores for a student not yet registered
         assertTrue(shown(Robolectric.buildActivity(HomeActivity.class).setup().get()) instanceof RegistrationFragment);
 
         repo.getAppPreferencesHelper().putInt("reg", 1);
@@ -56,7 +57,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void theBottomBarSwitchesBetweenSubjectsMockTestsAndDonation() {
-        signIn("Asha");
+        signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         home.findViewById(R.id.action_mcq_tes).performClick();
@@ -73,7 +74,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void donationShowsTheUpiIdAndTheQrImageFromTheServer() throws Exception {
-        DataRepository repo = signIn("Asha");
+        DataRepository repo = signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.action_donation).performClick();
         settle(1500);
@@ -85,7 +86,7 @@ public class HomeTest extends AppTestBase {
     /** Play Core finds no store here: the lookup ends in the failure listener and stores no check time. */
     @Test
     public void theUpdateCheckRunsAtMostEveryFiveHoursAndFailsWithoutAStore() throws Exception {
-        AppPreferencesHelper prefs = signIn("Asha").getAppPreferencesHelper();
+        AppPreferencesHelper prefs = signIn().getAppPreferencesHelper();
         Robolectric.buildActivity(HomeActivity.class).setup();
         settle(1000);
         assertEquals(1, failedChecks());

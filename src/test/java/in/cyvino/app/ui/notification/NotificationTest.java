@@ -37,7 +37,7 @@ public class NotificationTest extends AppTestBase {
     /** Home as Splash opens it for a tapped push message: the list on top of the Subjects tab. */
     @Test
     public void homeFromANotificationShowsTheListAndBackReturnsToTheTab() throws Exception {
-        DataRepository repo = signIn("Asha");
+        DataRepository repo = signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent().setAction("notification")).setup().get();
         settle(1000);
@@ -59,7 +59,7 @@ public class NotificationTest extends AppTestBase {
 
     @Test
     public void theBellOpensTheListAndATapRoutesByTargetType() throws Exception {
-        signIn("Asha");
+        signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.notification_btn).performClick();
         settle(1000);

@@ -54,7 +54,8 @@ public class SubjectFlowTest extends AppTestBase {
 
     @Test
     public void theGreetingNamesTheUserAndTheListShowsStoredSubjectsThenTheServers() throws Exception {
-        DataRepository repo = signIn("Asha");
+        DataRepository repo = signIn();
+        repo.getAppPreferencesHelper().setCurrentUserName("Asha"); // as registration stores it
         repo.getAppDbHelper().deleteInsertSubject(Collections.singletonList(new SubjectEntity(9, "Biology", null, 0))).blockingAwait();
         HomeActivity home;
         // The stand-in answers nothing while its lock is held, so the stored rows show alone first.
@@ -74,7 +75,7 @@ public class SubjectFlowTest extends AppTestBase {
     /** Banners: chapter 11, web, topic 111, test 1 (stubs/backend/data.json). */
     @Test
     public void theBannersFillTheSliderAndATapOpensWhatItsTargetNames() throws Exception {
-        DataRepository repo = signIn("Asha");
+        DataRepository repo = signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         settle(1000);
         assertEquals(4, ((ViewPager) home.findViewById(R.id.viewpager)).getAdapter().getCount());
@@ -112,7 +113,7 @@ public class SubjectFlowTest extends AppTestBase {
 
     @Test
     public void shareSendsTheStoreLink() {
-        signIn("Asha");
+        signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.share_btn).performClick();
         Intent chooser = shadowOf(home).getNextStartedActivity();
@@ -124,7 +125,7 @@ public class SubjectFlowTest extends AppTestBase {
 
     @Test
     public void theMenuOpensAboutAndBackReturnsHome() {
-        signIn("Asha");
+        signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         choose(home, "About");
         assertTrue(shown(home) instanceof AboutUsFragment);
@@ -135,7 +136,7 @@ public class SubjectFlowTest extends AppTestBase {
 
     @Test
     public void logoutEndsTheSessionAndOpensLogin() {
-        AppPreferencesHelper prefs = signIn("Asha").getAppPreferencesHelper();
+        AppPreferencesHelper prefs = signIn().getAppPreferencesHelper();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         choose(home, "Logout");
         assertEquals(LOGIN, shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -146,7 +147,7 @@ public class SubjectFlowTest extends AppTestBase {
     /** A token the server no longer knows: its 403 ends the session like Logout does. */
     @Test
     public void a403FromTheServerEndsTheSessionAndOpensLogin() throws Exception {
-        AppPreferencesHelper prefs = signIn("Asha").getAppPreferencesHelper();
+        AppPreferencesHelper prefs = signIn().getAppPreferencesHelper();
         prefs.setAccessToken("revoked");
         Robolectric.buildActivity(HomeActivity.class).setup();
         settle(1000);
