@@ -96,7 +96,8 @@ public class LoginFragment extends BaseFragment<LoginFragmentBinding, LoginViewM
             // then connectivity. Only a number passing all three reaches OtpFragment.
             String fullNumber = ccp.getFullNumberWithPlus();
 
-            if (TextUtils.isEmpty(fullNumber)) {
+            // The full number always holds the country code, so emptiness is checked on the field.
+            if (TextUtils.isEmpty(getViewDataBinding().etPhone.getText())) {
                 showMessage(getString(R.string.enter_mobile));
             } else if (!ccp.isValidFullNumber()) {
                 showMessage(getString(R.string.error_mobile));
