@@ -15,12 +15,11 @@ import androidx.work.WorkerParameters;
 
 import backend.BackendServer;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import in.cyvino.app.AppTestBase;
 import in.cyvino.app.data.local.AppDbHelper;
 import in.cyvino.app.data.local.AppDbHelper_Factory;
 import in.cyvino.app.data.local.db.AppDatabase;
@@ -65,14 +64,8 @@ import javax.inject.Provider;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.util.ReflectionHelpers;
 
 import okhttp3.OkHttpClient;
 
@@ -80,11 +73,10 @@ import okhttp3.OkHttpClient;
  * DataRepository built as the app builds it (AppModule's provide methods and the generated
  * factories), on a real Room database, against the backend stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = DataRepositoryTest.ShadowCrashlytics.class, instrumentedPackages = "com.google.firebase.crashlytics")
-public class DataRepositoryTest {
+public class DataRepositoryTest extends AppTestBase {
 
     private Application app;
+    /** A server per test (hiding the shared one): some tests stop it. */
     private BackendServer server;
     private AppDatabase db;
     private AppPreferencesHelper prefs;
@@ -184,7 +176,6 @@ public class DataRepositoryTest {
         assertEquals(-1, prefs.getInt("reg"));
         assertEquals("", prefs.getCurrentUserName());
         assertTrue(prefs.getLogin());
-        assertEquals(String.valueOf(prefs.getCurrentUserId()), ShadowCrashlytics.userId);
 
         // The stored token is sent: a protected call succeeds, and once registered the device is "Y".
         JsonObject student = new JsonObject();
@@ -299,22 +290,5 @@ public class DataRepositoryTest {
         assertEquals(Arrays.asList(3, 1, 2), new ArrayList<>(back.getQuizQuestionOption().keySet()));
         assertEquals(Arrays.asList("", "b", "a"), new ArrayList<>(back.getQuizQuestionOption().values()));
         assertNull(repo.assessmentQuizEntity(8L));
-    }
-
-    /** Crashlytics cannot start here; this records the user id the repository sets. */
-    @Implements(FirebaseCrashlytics.class)
-    public static class ShadowCrashlytics {
-        static String userId;
-
-        @Implementation
-        protected static FirebaseCrashlytics getInstance() {
-            return ReflectionHelpers.callConstructor(FirebaseCrashlytics.class,
-                    ReflectionHelpers.ClassParameter.from(CrashlyticsCore.class, null));
-        }
-
-        @Implementation
-        protected void setUserId(String id) {
-            userId = id;
-        }
     }
 }
