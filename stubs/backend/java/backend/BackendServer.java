@@ -92,6 +92,13 @@ public class BackendServer {
     /** Analytics rows received so far, each {res_id, res_type, created_at, student_id}. */
     public synchronized List<JsonObject> analyticsRows() { return new ArrayList<>(analytics); }
 
+    /** The FCM token each student sent last (students without one are left out). */
+    public synchronized List<String> fcmTokens() {
+        List<String> out = new ArrayList<>();
+        for (Account a : accounts) if (a.fcmToken != null) out.add(a.fcmToken);
+        return out;
+    }
+
     public static void main(String[] args) {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("backend stand-in at " + s.baseUrl());

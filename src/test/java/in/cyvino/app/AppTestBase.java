@@ -14,11 +14,15 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
 import backend.BackendServer;
+import in.cyvino.app.data.DataRepository;
 import in.cyvino.app.data.remote.AppConstants;
+import in.cyvino.app.di.components.AppComponent;
 
 /** The phone's and the network's part for app-level tests: the backend stand-in and the manifest's providers. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +45,18 @@ public abstract class AppTestBase {
     @Before
     public void createProviders() {
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
+    }
+
+    /**
+     * A new registered student (a fresh device id, so no attempts of earlier tests): skip-login
+     * (registerWithoutMobile) through the app's graph, then the "reg" flag registration stores.
+     */
+    protected static DataRepository signIn() {
+        AppComponent graph = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "appComponent");
+        DataRepository repo = graph.getDataRepository();
+        repo.registerWithoutMobile("device-" + System.nanoTime()).blockingGet();
+        repo.getAppPreferencesHelper().putInt("reg", 1);
+        return repo;
     }
 
     /** Lets background requests finish and the main looper run, moving the clock by up to {@code millis}. */

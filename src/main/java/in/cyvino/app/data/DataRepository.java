@@ -450,9 +450,12 @@ public class DataRepository {
         jsonObject.addProperty("token", token);
         jsonObject.addProperty("device_type", "A");
 
-        appPreferencesHelper.putInt("IS_FCM_TOKEN_SERVER_UPDATED", 1);
-
-        appApiHelper.sendRegistrationTokenServer(jsonObject).subscribe();
+        // Sent on io; the flag becomes 1 only when the server took the token.
+        appApiHelper.sendRegistrationTokenServer(jsonObject).subscribeOn(schedulerProvider.io()).subscribe(response -> {
+            if (response.isStatus()) {
+                appPreferencesHelper.putInt("IS_FCM_TOKEN_SERVER_UPDATED", 1);
+            }
+        });
 
     }
 

@@ -37,6 +37,7 @@ import in.cyvino.app.ViewModelProviderFactory;
 import in.cyvino.app.data.DataRepository;
 import in.cyvino.app.data.local.pref.AppPreferencesHelper;
 import in.cyvino.app.databinding.ActivityHomeBinding;
+import in.cyvino.app.fcm.MyFirebaseMessagingService;
 import in.cyvino.app.ui.base.BaseActivity;
 import in.cyvino.app.ui.registration.RegistrationFragment;
 import in.cyvino.app.utils.Analytics;
@@ -130,6 +131,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         checkUpdate();
         // Each start queues a delayed sync. With KEEP, a sync already pending is left alone.
         syncData(false);
+        // A user is logged in here, so a token stored before login can now reach the server.
+        MyFirebaseMessagingService.checkAndSentFcmToken(dataRepository);
 
 
     }
