@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.AfterClass;
@@ -41,9 +43,13 @@ public abstract class AppTestBase {
         server.stop();
     }
 
-    /** What the phone does before the app's code runs: it creates the manifest's providers. */
+    /**
+     * What the phone does before the app's code runs: a new process (no WorkManager of an earlier test's app; the
+     * JVM keeps androidx statics between tests) that creates the manifest's providers.
+     */
     @Before
     public void createProviders() {
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
     }
 
