@@ -105,7 +105,7 @@ public class DataRepositoryTest extends AppTestBase {
         server.stop();
     }
 
-    private void signIn() {
+    private void signInDevice() {
         assertTrue(repo.registerWithoutMobile("device-1").blockingGet().isStatus());
     }
 
@@ -122,7 +122,7 @@ public class DataRepositoryTest extends AppTestBase {
 
     @Test
     public void subjectsStoreTheServerRowsAndEmitThemFromTheCache() throws Exception {
-        signIn();
+        signInDevice();
         AppDbHelper dbHelper = repo.getAppDbHelper();
         dbHelper.deleteInsertSubject(Collections.singletonList(new SubjectEntity(99, "Old", null, 0))).blockingAwait();
 
@@ -142,7 +142,7 @@ public class DataRepositoryTest extends AppTestBase {
 
     @Test
     public void chaptersTopicsAndMediaAreKeptPerParentId() throws Exception {
-        signIn();
+        signInDevice();
         AppDbHelper dbHelper = repo.getAppDbHelper();
         assertTrue(remote(repo.chapter(1)).isStatus());
         assertTrue(remote(repo.chapter(2)).isStatus());
@@ -170,7 +170,7 @@ public class DataRepositoryTest extends AppTestBase {
 
     @Test
     public void deviceRegistrationStoresTokenUserAndReg() {
-        signIn();
+        signInDevice();
         String token = prefs.getAccessToken();
         assertFalse(token.isEmpty());
         assertEquals(-1, prefs.getInt("reg"));
@@ -182,7 +182,7 @@ public class DataRepositoryTest extends AppTestBase {
         student.addProperty("name", "Asha");
         student.add("email", null);
         assertTrue(repo.registerStudent(student).blockingGet().isStatus());
-        signIn();
+        signInDevice();
         assertEquals(1, prefs.getInt("reg"));
         assertEquals("Asha", prefs.getCurrentUserName());
         assertFalse(token.equals(prefs.getAccessToken()));
@@ -190,7 +190,7 @@ public class DataRepositoryTest extends AppTestBase {
 
     @Test
     public void aQuizIsStartedSubmittedAndReviewedWithTheRightTotals() {
-        signIn();
+        signInDevice();
         JsonObject started = repo.starTestMCQQuiz(1).blockingGet().getData();
         long testMcqId = started.get("test_mcq_id").getAsLong();
         List<QuizQuestion> questions = new ArrayList<>();
@@ -230,7 +230,7 @@ public class DataRepositoryTest extends AppTestBase {
     @Test
     public void theSyncWorkerUploadsAnalyticsAndDeletesTheRowsTheLastIncluded() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        signIn();
+        signInDevice();
         repo.insertAnalytics(new AnalyticsEntity(11, "chapter"));
         repo.insertAnalytics(new AnalyticsEntity(111, "topic"));
         repo.insertAnalytics(new AnalyticsEntity(1, "mcq_quiz"));
