@@ -11,7 +11,6 @@ import android.net.NetworkCapabilities;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.google.gson.JsonObject;
 
@@ -34,8 +33,6 @@ public class SyncWorkTest extends AppTestBase {
     /** Home queues the unique sync; when it runs, WorkManager builds SyncDataWorker through MyApp's factory and the rows go up. */
     @Test
     public void homeQueuesTheSyncAndWorkManagerRunsItThroughTheAppsFactory() throws Exception {
-        // WorkManager is a process-wide singleton: let it start from this test's MyApp.
-        WorkManagerImpl.setDelegate(null);
         Application app = RuntimeEnvironment.getApplication();
         // As on a phone, the app runs in the process named after its package (Robolectric leaves it null);
         // WorkManager runs work only in that main process.

@@ -20,7 +20,7 @@ public class MediaContentTabTest extends MediaTestBase {
     /** Topic 111 from the server: four tabs in order, each list with its rows, the empty one in its empty state. */
     @Test
     public void aTopicShowsItsFourListsAndAnEmptyTabShowsTheEmptyState() throws Exception {
-        logIn();
+        signIn();
         openTopic(111);
 
         TabLayout tabLayout = tabs.requireView().findViewById(R.id.tab_layout);
@@ -48,7 +48,7 @@ public class MediaContentTabTest extends MediaTestBase {
     /** Without the server a fetched topic shows its stored rows; one never fetched shows the error state. */
     @Test
     public void withoutTheServerStoredRowsShowAndOtherwiseTheErrorState() throws Exception {
-        logIn();
+        signIn();
         openTopic(111);
         server.stop();
         try {

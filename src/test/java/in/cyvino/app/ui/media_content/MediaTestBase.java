@@ -5,36 +5,19 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.gson.JsonParser;
-
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import in.cyvino.app.AppTestBase;
 import in.cyvino.app.R;
 import in.cyvino.app.data.DataRepository;
-import in.cyvino.app.data.local.pref.AppPreferencesHelper;
 import in.cyvino.app.ui.home.HomeActivity;
 import in.cyvino.app.utils.FragmentUtils;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** A logged-in Home with a topic's media tabs pushed the way TopicFragment pushes them. */
 public abstract class MediaTestBase extends AppTestBase {
 
     protected HomeActivity home;
     protected MediaContentTabFragment tabs;
-
-    /** Stores what the skip-login stores, with a session the backend issued for this device. */
-    protected static void logIn() throws Exception {
-        String body = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "register-device")
-                .post(new FormBody.Builder().add("device_id", "media-test").build()).build()).execute().body().string();
-        AppPreferencesHelper prefs = new AppPreferencesHelper(RuntimeEnvironment.getApplication(), "app-pref.db");
-        prefs.setAccessToken(JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").get("token").getAsString());
-        prefs.setLogin(true);
-        prefs.putInt("reg", 1);
-    }
 
     protected void openTopic(int topicId) throws Exception {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();

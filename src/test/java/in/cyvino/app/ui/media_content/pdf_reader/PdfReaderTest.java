@@ -33,7 +33,7 @@ public class PdfReaderTest extends MediaTestBase {
     /** A notes row opens the reader, which downloads the PDF into the cache; the row then shows it as downloaded. */
     @Test
     public void aNotesRowDownloadsThePdfIntoTheCacheAndTheRowShowsItDownloaded() throws Exception {
-        logIn();
+        signIn();
         openTopic(111);
         RecyclerView notes = page(1).requireView().findViewById(R.id.list);
         assertEquals(R.drawable.ic_download, icon(notes));
@@ -57,7 +57,7 @@ public class PdfReaderTest extends MediaTestBase {
     /** A file already in the cache is shown without a new download. */
     @Test
     public void aCachedFileIsReused() throws Exception {
-        logIn();
+        signIn();
         File cached = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "notes.pdf");
         byte[] kept = (new String(NOTES, "ISO-8859-1") + "%kept\n").getBytes("ISO-8859-1");
         Files.write(cached.toPath(), kept);
@@ -71,7 +71,7 @@ public class PdfReaderTest extends MediaTestBase {
     /** A missing file shows the error message and writes the "pdf_error" row. */
     @Test
     public void aMissingFileShowsTheErrorAndWritesPdfError() throws Exception {
-        logIn();
+        signIn();
         PDFReaderActivity reader = open(server.baseUrl() + "files/missing.pdf");
 
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());

@@ -75,7 +75,7 @@ public class VideoPlayerTest extends MediaTestBase {
     @Test
     public void anMp4PlaysFromTheServerWithItsControls() throws Exception {
         addAvcDecoder();
-        logIn();
+        signIn();
         MediaPlayerFragment media = play(1);
         ExtractedPlayer player = (ExtractedPlayer) child(media);
         View root = player.requireView();
@@ -120,7 +120,7 @@ public class VideoPlayerTest extends MediaTestBase {
     /** Network lost, playback fails, network back: ConnectionBuddy's CONNECTED makes ExtractedPlayer prepare again and play. */
     @Test
     public void aReconnectAfterAPlaybackErrorPreparesThePlayerAgain() throws Exception {
-        logIn();
+        signIn();
         openTopic(111);
         RecyclerView videos = page(0).requireView().findViewById(R.id.list);
         server.stop();
@@ -154,7 +154,7 @@ public class VideoPlayerTest extends MediaTestBase {
     /** The next-video list under the player switches to the tapped video and highlights its row. */
     @Test
     public void theNextVideoListSwitchesVideos() throws Exception {
-        logIn();
+        signIn();
         MediaPlayerFragment media = play(1);
         RecyclerView next = media.requireView().findViewById(R.id.list);
         assertEquals(View.VISIBLE, next.getChildAt(1).findViewById(R.id.play_cir_iv).getVisibility());
@@ -171,7 +171,7 @@ public class VideoPlayerTest extends MediaTestBase {
     /** A YouTube row shows the spinner while extracting; the failed extraction hands the id over to MyYouTubePlayer. */
     @Test
     public void aYouTubeRowShowsTheSpinnerThenHandsOverToTheIframePlayer() throws Exception {
-        logIn();
+        signIn();
         assertTrue(firstPlayer() instanceof PlayerProgressFragment);
         MyYouTubePlayer youTube = (MyYouTubePlayer) child((MediaPlayerFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
         assertEquals("aqz-KE-bpKQ", loadedVideoId(youTube));
@@ -180,7 +180,7 @@ public class VideoPlayerTest extends MediaTestBase {
     /** With disable_youtube_play=1 no extraction runs: MyYouTubePlayer is the first player shown. */
     @Test
     public void disabledExtractionGoesStraightToTheIframePlayer() throws Exception {
-        logIn();
+        signIn();
         new AppPreferencesHelper(org.robolectric.RuntimeEnvironment.getApplication(), "app-pref.db").putInt("disable_youtube_play", 1);
         assertTrue(firstPlayer() instanceof MyYouTubePlayer);
     }
