@@ -50,6 +50,7 @@ public abstract class AppTestBase {
     @Before
     public void createProviders() {
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        WorkManagerImpl.setDelegate(null);
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
     }
 

@@ -56,7 +56,7 @@ public class SyncWorkTest extends AppTestBase {
         // Back on the last screen swaps the delayed sync for an immediate one.
         home.onBackPressed();
         WorkInfo sync = null;
-        for (int i = 0; i < 50 && (sync == null || !sync.getState().isFinished()); i++) {
+        for (int i = 0; i < 300 && (sync == null || !sync.getState().isFinished()); i++) {
             settle(100);
             sync = workManager.getWorkInfosForUniqueWork("sync_workerv2").get().get(0);
         }

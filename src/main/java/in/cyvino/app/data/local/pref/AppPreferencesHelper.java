@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import in.cyvino.app.di.PreferenceInfo;
+import in.cyvino.app.ui.login.LoginActivity;
 
 import javax.inject.Inject;
 
@@ -112,6 +113,6 @@ public class AppPreferencesHelper {
     public void logout() {
         mPrefs.edit().remove(PREF_KEY_ACCESS_TOKEN).remove(PREF_KEY_CURRENT_USER_NAME).remove(PREF_KEY_CURRENT_USER_ID)
                 .remove(PREF_KEY_LOGIN).remove("reg").remove("otp").remove("mobile").remove("otpVerificationId").apply();
-        context.startActivity(new Intent().setClassName(context, "in.cyvino.app.ui.login.LoginActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 }
