@@ -430,6 +430,9 @@ public class TeacherQuestionActivity extends BaseActivity<ActivityTeacherQusBind
                     public void accept(ApiResponse<JsonObject> response, Throwable throwable) throws Exception {
                         dismissProgressDialog();
                         if (response != null && response.isStatus()) {
+                            // The attempt is over: its saved answers go, so a retake starts fresh.
+                            assessmentQuizEntity.getQuizQuestionOption().clear();
+                            dataRepository.insertOrUpdate(assessmentQuizEntity);
                             teacherQuizEntity.setTestMCQId(test_mcq_id);
                             startActivity(new Intent(TeacherQuestionActivity.this, McqResultActivity.class).putExtra("data", teacherQuizEntity));
                             finish();

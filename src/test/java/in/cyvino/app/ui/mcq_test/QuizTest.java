@@ -116,9 +116,12 @@ public class QuizTest extends AppTestBase {
         assertNull(shadowOf(quiz).getNextStartedActivity());
     }
 
-    /** Reopening an attempt under way brings back its answers, its question order and the time left since it started. */
+    /**
+     * Reopening an attempt under way brings back its answers, its question order and the time left since it started;
+     * once that attempt is submitted, Retake then Start begins afresh.
+     */
     @Test
-    public void reopeningAnAttemptRestoresAnswersOrderAndTimeLeft() throws Exception {
+    public void reopeningAnAttemptRestoresAnswersOrderAndTimeLeftAndItsRetakeStartsFresh() throws Exception {
         DataRepository repo = signIn();
         TeacherQuestionActivity quiz = open(repo.mcqTestDetail(2).blockingGet().getData());
         answerAndGoOn(quiz, null);
@@ -137,6 +140,15 @@ public class QuizTest extends AppTestBase {
         assertNull(again.getQuizQuestion().get(0).getSelectedOption());
         assertEquals("d", again.getQuizQuestion().get(1).getSelectedOption());
         assertTrue(text(again.getWindow().getDecorView(), R.id.tv_time).startsWith("02:5"));
+
+        page(again, 4).findViewById(R.id.ll_start_quiz).performClick();
+        McqResultActivity result = Robolectric.buildActivity(McqResultActivity.class, nextStarted(again)).setup().get();
+        result.findViewById(R.id.retake_btn).performClick();
+        TeacherQuizActivity intro = Robolectric.buildActivity(TeacherQuizActivity.class, shadowOf(result).getNextStartedActivity()).setup().get();
+        intro.findViewById(R.id.start_quiz_btn).performClick();
+        TeacherQuestionActivity retake = open(shadowOf(intro).getNextStartedActivity().getParcelableExtra("data"));
+        for (QuizQuestion q : retake.getQuizQuestion()) assertNull(q.getSelectedOption());
+        assertTrue(text(retake.getWindow().getDecorView(), R.id.tv_time).startsWith("04:5"));
     }
 
     /** Submit from the review page: the server scores the answers and the result shows its figures. */
