@@ -89,6 +89,7 @@ public class TestListTest extends AppTestBase {
         View row = list(home).getChildAt(0);
         assertEquals("Physics subject test", text(row, R.id.chapter_tv));
         assertEquals(View.VISIBLE, row.findViewById(R.id.chapter_attend_tv).getVisibility());
+        assertEquals("Attempted", text(row, R.id.chapter_attend_tv));
         row.performClick();
         Intent result = nextStarted(home);
         assertEquals(McqResultActivity.class.getName(), result.getComponent().getClassName());
