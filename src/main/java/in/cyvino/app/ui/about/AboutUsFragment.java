@@ -1,5 +1,6 @@
 package in.cyvino.app.ui.about;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +27,12 @@ public class AboutUsFragment extends Fragment {
         Toolbar toolbar = root.findViewById(R.id.about_toolbar);
         toolbar.setNavigationOnClickListener(v -> requireActivity().onBackPressed());
         TextView version = root.findViewById(R.id.about_version_tv);
-        version.setText(getString(R.string.app_version, "1.2.0"));
+        try {
+            version.setText(getString(R.string.app_version, requireContext().getPackageManager()
+                    .getPackageInfo(requireContext().getPackageName(), 0).versionName));
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
         return root;
     }
 }

@@ -124,11 +124,12 @@ public class SubjectFlowTest extends AppTestBase {
     }
 
     @Test
-    public void theMenuOpensAboutAndBackReturnsHome() {
+    public void theMenuOpensAboutWithTheInstalledVersionAndBackReturnsHome() {
         signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         choose(home, "About");
         assertTrue(shown(home) instanceof AboutUsFragment);
+        assertEquals("Version 1.2.0", ((TextView) shown(home).requireView().findViewById(R.id.about_version_tv)).getText().toString());
         home.onBackPressed();
         settleNow();
         assertTrue(shown(home) instanceof HomeFragment);
