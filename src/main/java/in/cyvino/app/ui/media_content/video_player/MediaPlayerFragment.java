@@ -164,6 +164,7 @@ public class MediaPlayerFragment extends BaseFragment<FragmentMediaPlayerBinding
             getViewDataBinding().downArrow.setRotation(0f);
         } else {
             getViewDataBinding().downArrow.setVisibility(View.GONE);
+            getViewDataBinding().descTv.setVisibility(View.GONE);
         }
 
 
