@@ -11,6 +11,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
+import java.net.ServerSocket;
+import java.net.URI;
+
 import backend.BackendServer;
 import in.cyvino.app.R;
 import in.cyvino.app.data.remote.AppConstants;
@@ -51,15 +54,21 @@ public class MediaContentTabTest extends MediaTestBase {
         signIn();
         openTopic(111);
         server.stop();
+        // The server's port takes connections but never answers until it closes, as a phone's failing request outlasts
+        // its database read: the stored (or empty) rows come first, then the failure.
+        ServerSocket silent = new ServerSocket(URI.create(server.baseUrl()).getPort());
         try {
             showTopic(111);
             assertEquals(2, ((RecyclerView) page(0).requireView().findViewById(R.id.list)).getAdapter().getItemCount());
 
             showTopic(112);
+            silent.close();
+            settle(500);
             ViewGroup state = tabs.requireView().findViewById(R.id.custom_data_ly);
             assertEquals("No internet connection", text(state, R.id.cdl_message));
             assertEquals(View.VISIBLE, state.findViewById(R.id.cdl_message).getVisibility());
         } finally {
+            silent.close();
             server = BackendServer.start(0);
             AppConstants.BASE_URL = server.baseUrl();
         }
