@@ -26,6 +26,7 @@ import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -172,12 +173,13 @@ public class AppApiHelper {
     /**
      * If a file with the URL-derived name already exists in directory, it is returned without any
      * request. Otherwise fromCallable defers the blocking request until subscription, so subscribe
-     * off the main thread. A fresh OkHttpClient with default settings is used.
+     * off the main thread. An HTTP error status fails the download and nothing is saved. A fresh
+     * OkHttpClient with default settings is used.
      */
     public Observable<File> downloadFile(File directory, final String url) {
         String fileName = UiUtils.getFileNameFromURL(url);
         final File outputFile = new File(directory.getAbsoluteFile(), fileName);
-        if(outputFile.exists()){
+        if(outputFile.isFile()){
             return Observable.just(outputFile);
         }
         return Observable
@@ -193,6 +195,9 @@ public class AppApiHelper {
                 .flatMap(response -> Observable.create((ObservableEmitter<File> subscriber) -> {
                     File file = null;
                     try {
+                       if (!response.isSuccessful()) {
+                           throw new IOException("HTTP " + response.code() + " " + response.message());
+                       }
                        String contentDisposition = response.headers().get("Content-Disposition");
                        String serverFilename = null;
                        if(contentDisposition != null) {
@@ -210,13 +215,13 @@ public class AppApiHelper {
                        file = new File(directory.getAbsoluteFile(), downloadName);
                         // The sink is closed before onNext, so subscribers only ever see a fully
                         // written file.
-                        BufferedSink sink = Okio.buffer(Okio.sink(file));
-                        sink.writeAll(response.body().source());
-                        sink.close();
+                        try (BufferedSink sink = Okio.buffer(Okio.sink(file))) {
+                            sink.writeAll(response.body().source());
+                        }
                         subscriber.onNext(file);
                         subscriber.onComplete();
                     }catch (Exception e){
-                        // A partly written file is deleted; otherwise the exists() check above
+                        // A partly written file is deleted; otherwise the isFile() check above
                         // would later return it as a finished download.
                         if(file != null && file.exists()) {
                             file.delete();
@@ -224,6 +229,8 @@ public class AppApiHelper {
                         e.printStackTrace();
                         subscriber.onError(e);
 
+                    } finally {
+                        response.close();
                     }
                 }));
 

@@ -2,6 +2,7 @@ package in.cyvino.app.ui.media_content.pdf_reader;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -68,14 +69,19 @@ public class PdfReaderTest extends MediaTestBase {
         assertEquals(List.of("content"), kinds(reader, 7));
     }
 
-    /** A missing file shows the error message and writes the "pdf_error" row. */
+    /** A file the server lacks is not saved and the download fails; a file that is no PDF shows the error and writes "pdf_error". */
     @Test
-    public void aMissingFileShowsTheErrorAndWritesPdfError() throws Exception {
+    public void aMissingFileIsNotSavedAndABadFileShowsTheErrorAndWritesPdfError() throws Exception {
         signIn();
         PDFReaderActivity reader = open(server.baseUrl() + "files/missing.pdf");
 
+        assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(reader.getCacheDir(), "missing.pdf").exists());
+        assertEquals(List.of("content"), kinds(reader, 7));
+
+        reader = open(server.baseUrl() + "files/image.png");
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of("content", "pdf_error"), kinds(reader, 7));
+        assertEquals(List.of("content", "content", "pdf_error"), kinds(reader, 7));
     }
 
     private PDFReaderActivity open(String url) throws Exception {

@@ -58,16 +58,20 @@ abstract class BaseDao<T> {
         // A raw-query cursor runs its statement when it is first read, so moveToFirst is what
         // makes the DELETE happen.
         Cursor cursor = rawQuery(new SimpleSQLiteQuery("Delete  from " + getTableName()));
-        if (cursor != null && cursor.moveToFirst())
+        if (cursor != null) {
+            cursor.moveToFirst();
             cursor.close();
+        }
     }
 
 
     public void deleteAll(String colName) {
         // colName is inserted as the whole WHERE condition, for example "id > 5".
         Cursor cursor = rawQuery(new SimpleSQLiteQuery("Delete  from " + getTableName() + " where " + colName));
-        if (cursor != null && cursor.moveToFirst())
+        if (cursor != null) {
+            cursor.moveToFirst();
             cursor.close();
+        }
     }
 
 
@@ -77,8 +81,10 @@ abstract class BaseDao<T> {
             // error is caught and only printed.
             Cursor cursor = rawQuery(new SimpleSQLiteQuery("Delete  from " + getTableName() + " where mappingId " +
                     " in ( select mappingId from household_identification  where isSubmit =1 ) "));
-            if (cursor != null && cursor.moveToFirst())
+            if (cursor != null) {
+                cursor.moveToFirst();
                 cursor.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
