@@ -212,6 +212,13 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     }
 
     @Override
+    protected void onDestroy() {
+        // The update manager outlives this activity, so the install listener goes with it.
+        appUpdateManager.unregisterListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Bundle bundle = new Bundle();

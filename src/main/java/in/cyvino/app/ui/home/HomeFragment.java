@@ -92,9 +92,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             getViewDataBinding().navigation.setSelectedItemId(R.id.action_chapter);
         }
         Bundle bundle = getArguments();
-        if(bundle != null && bundle.getBoolean("notification")) {
+        if(savedInstanceState == null && bundle != null && bundle.getBoolean("notification")) {
             // Added on top of the current tab with a back-stack entry, so Back returns to that
-            // tab.
+            // tab. After restore, the child fragment manager brings it back with its entry.
             getChildFragmentManager().beginTransaction().add(R.id.fragment_container,new NotificationFragment()).addToBackStack(null).commit();
         }
     }

@@ -13,8 +13,8 @@ import in.cyvino.app.utils.FragmentUtils;
 import javax.inject.Inject;
 
 /**
- * Hosts the login flow. onCreate places a LoginFragment in R.id.fragment_container, and later
- * screens replace it there.
+ * Hosts the login flow. A fresh start places a LoginFragment in R.id.fragment_container, and later
+ * screens replace it there; after recreation the fragment manager restores the screen shown.
  */
 public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewModel> {
 
@@ -45,6 +45,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FragmentUtils.replaceFragment(this, new LoginFragment(), R.id.fragment_container, false, false, 4);
+        if (savedInstanceState == null) {
+            FragmentUtils.replaceFragment(this, new LoginFragment(), R.id.fragment_container, false, false, 4);
+        }
     }
 }

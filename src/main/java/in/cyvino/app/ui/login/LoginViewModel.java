@@ -4,6 +4,7 @@ import android.util.Pair;
 
 import androidx.lifecycle.MutableLiveData;
 
+import in.cyvino.app.R;
 import in.cyvino.app.data.DataRepository;
 import in.cyvino.app.ui.base.BaseViewModel;
 import in.cyvino.app.utils.Event;
@@ -38,7 +39,8 @@ public class LoginViewModel extends BaseViewModel {
                     progressDialog.setValue(Event.data(false));
                     if (throwable != null) {
                         throwable.printStackTrace();
-                        // no response on failure
+                        // no response on failure: the screen shows a general error
+                        _navigateToHome.setValue(new Event<>(new Pair<>(false, getString(R.string.some_wrong))));
                         return;
                     }
                     // The flag and the server message go out together. The observer navigates on
@@ -67,7 +69,8 @@ public class LoginViewModel extends BaseViewModel {
                     progressDialog.setValue(Event.data(false));
                     if (throwable != null) {
                         throwable.printStackTrace();
-                        // no response on failure
+                        // no response on failure: the screen shows a general error
+                        _navigateToHome.setValue(new Event<>(new Pair<>(false, getString(R.string.some_wrong))));
                         return;
                     }
                     if (response.isStatus()) {

@@ -153,7 +153,7 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
                         // Dismissed for both success and failure, so the dialog does not outlive
                         // the response.
                         dismissProgressDialog();
-                        // result is null when the request failed
+                        // A failed request carries no data; its message is shown instead
                         if (result != null && result.getData() != null) {
                             ChapterTestEntity data = result.getData();
                             // Zero counts as unset, the same as null.
@@ -166,6 +166,8 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
                                 intent.putExtra("data", data);
                                 startActivity(intent);
                             }
+                        } else {
+                            showMessage(result != null ? result.getMessage() : getString(R.string.some_wrong));
                         }
                     }
                 });

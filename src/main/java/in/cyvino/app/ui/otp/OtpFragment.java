@@ -87,7 +87,8 @@ public class OtpFragment extends BaseFragment<OtpFragmentBinding, in.cyvino.app.
             // Auto-retrieved credentials can carry no SMS code. In that case nothing is filled in
             // or verified here.
             String code = credential.getSmsCode();
-            if (code != null) {
+            // A code that arrives after the user has left the screen is dropped.
+            if (code != null && getContext() != null) {
                 getViewDataBinding().optEt.setText(code);
                 verifyVerificationCode(code);
             }
@@ -331,7 +332,7 @@ public class OtpFragment extends BaseFragment<OtpFragmentBinding, in.cyvino.app.
                 if (minutes != 0) {
                     seconds = sec % (minutes * 60);
                 }
-                getViewDataBinding().resendOTP.setText("Resend in " + minutes + ":" + seconds);
+                getViewDataBinding().resendOTP.setText(String.format("Resend in %d:%02d", minutes, seconds));
             }
 
             @Override
@@ -415,6 +416,7 @@ public class OtpFragment extends BaseFragment<OtpFragmentBinding, in.cyvino.app.
                                                 String idToken = task.getResult().getToken();
                                                 getViewModel().verifyOtpToken(idToken);
                                             } else {
+                                                getViewModel().progressDialog.setValue(Event.data(false));
                                                 showMessage("Something is wrong");
                                             }
                                         }

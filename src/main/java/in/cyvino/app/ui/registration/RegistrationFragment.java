@@ -65,8 +65,10 @@ public class RegistrationFragment extends BaseFragment<FragmentRegistrationBindi
         getViewModel().progressDialog.observe(getViewLifecycleOwner(), new Observer<Event<Boolean>>() {
             @Override
             public void onChanged(Event<Boolean> DataEvent) {
-                // A true event shows the dialog and any other content dismisses it.
-                if (DataEvent.getContentIfNotHandled()) {
+                // A true event shows the dialog and any other content, or one already handled,
+                // dismisses it.
+                Boolean show = DataEvent.getContentIfNotHandled();
+                if (show != null && show) {
                     showProgressDialog();
                 } else {
                     dismissProgressDialog();
@@ -83,8 +85,11 @@ public class RegistrationFragment extends BaseFragment<FragmentRegistrationBindi
         getViewModel().registerStatus.observe(getViewLifecycleOwner(), new Observer<Event<Integer>>() {
             @Override
             public void onChanged(Event<Integer> DataEvent) {
-                // The content of the event is never read. The view model posts here only after a
-                // successful response, so any emission means the user is registered.
+                // The view model posts here only after a successful response, so any new event
+                // means the user is registered; one already handled is redelivered to a new view.
+                if (DataEvent.getContentIfNotHandled() == null) {
+                    return;
+                }
                 Analytics.track("registration");
                 FragmentUtils.replaceFragment(requireActivity(), new LoginSuccessFragment(), R.id.fragment_container, true, false, 4);
             }

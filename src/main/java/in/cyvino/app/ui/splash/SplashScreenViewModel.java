@@ -14,10 +14,11 @@ public class SplashScreenViewModel extends BaseViewModel<SplashNav> {
     }
 
     /**
-     * The request runs on the io scheduler, and its result is delivered on the ui scheduler.
+     * The request runs on the io scheduler, and its result is delivered on the ui scheduler unless
+     * the view model has been cleared.
      */
     public void appConfigVersion(){
-        getDataManager().appConfigVersion().subscribeOn(getSchedulerProvider().io())
+        getCompositeDisposable().add(getDataManager().appConfigVersion().subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new BiConsumer<Tuple<Integer, Integer, String>, Throwable>() {
 
@@ -34,6 +35,6 @@ public class SplashScreenViewModel extends BaseViewModel<SplashNav> {
                             getNavigator().appConfigFetch(false);
                         }
                     }
-                });
+                }));
     }
 }

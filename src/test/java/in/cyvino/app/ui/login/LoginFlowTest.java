@@ -26,6 +26,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -139,7 +140,7 @@ public class LoginFlowTest extends AppTestBase {
         assertEquals("+919876543210", phone);
         TextView resend = otp.findViewById(R.id.resendOTP);
         assertFalse(resend.isEnabled());
-        assertEquals("Resend in 3:0", resend.getText().toString());
+        assertEquals("Resend in 3:00", resend.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("Resend in 2:58", resend.getText().toString());
         String code = codeSentTo(phone);
@@ -159,6 +160,18 @@ public class LoginFlowTest extends AppTestBase {
         assertTrue(prefs.getLogin());
         assertNotNull(prefs.getAccessToken());
         assertEquals(String.valueOf(prefs.getCurrentUserId()), crashlyticsUserId());
+    }
+
+    /** A recreated login (the phone turned) keeps the OTP screen it showed, with its number. */
+    @Test
+    public void recreatingTheLoginKeepsTheOtpScreen() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        type(controller.get(), R.id.et_phone, "9876543210");
+        click(controller.get(), R.id.login_b);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView phone = await(controller.get(), OtpFragment.class).requireView().findViewById(R.id.phonenumber_tv);
+        assertEquals("+919876543210", phone.getText().toString());
     }
 
     /** Registration checks its fields, then saves: reg 1, success, Home greets by name; the next phone login goes straight Home. */
@@ -186,6 +199,12 @@ public class LoginFlowTest extends AppTestBase {
         click(login, R.id.save);
         await(login, LoginSuccessFragment.class);
         assertEquals(1, prefs.getInt("reg"));
+        // Back before Home opens shows the form again, and its handled events don't replay.
+        login.onBackPressed();
+        settle(300);
+        assertTrue(shown(login) instanceof RegistrationFragment);
+        click(login, R.id.save);
+        await(login, LoginSuccessFragment.class);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, nextStarted(login)).setup().get();
         settle(300);
         assertEquals("Hi \n Asha !!!", ((TextView) home.findViewById(R.id.greeting_tv)).getText().toString());

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -38,8 +39,9 @@ public class NotificationTest extends AppTestBase {
     @Test
     public void homeFromANotificationShowsTheListAndBackReturnsToTheTab() throws Exception {
         DataRepository repo = signIn();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent().setAction("notification")).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                new Intent().setAction("notification")).setup();
+        HomeActivity home = controller.get();
         settle(1000);
         assertTrue(tab(home) instanceof NotificationFragment);
         RecyclerView list = ((NotificationFragment) tab(home)).getViewDataBinding().list;
@@ -48,6 +50,10 @@ public class NotificationTest extends AppTestBase {
         assertEquals(Arrays.asList(ago("2026-12-01 10:00:00"), ago("2026-12-05 18:30:00")), rows(list, R.id.time));
         assertEquals(Arrays.asList("notification:0", "subject:0"), analytics(repo));
 
+        // Turning the phone restores the one list with its back-stack entry.
+        home = controller.recreate().get();
+        settle(1000);
+        assertEquals(1, shown(home).getChildFragmentManager().getBackStackEntryCount());
         Toolbar bar = home.findViewById(R.id.toolbar);
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
