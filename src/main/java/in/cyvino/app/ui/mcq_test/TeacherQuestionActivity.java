@@ -262,9 +262,8 @@ public class TeacherQuestionActivity extends BaseActivity<ActivityTeacherQusBind
     }
 
     /**
-     * The callback runs on the UI thread. With a null response it only closes the progress dialog
-     * and the timer keeps running. Data without "questions" stops the timer and shows the server
-     * message, and closing that finishes the activity.
+     * The callback runs on the UI thread. A failed request, or data without "questions", stops the
+     * timer and shows the message, and closing that finishes the activity.
      */
     private void starTeacherQuiz() {
         showProgressDialog();
@@ -298,6 +297,9 @@ public class TeacherQuestionActivity extends BaseActivity<ActivityTeacherQusBind
                                     showAlertDialog(message, () -> finish());
                                 }
                             }
+                        } else {
+                            cancelTimer();
+                            showAlertDialog(response != null ? response.getMessage() : getString(R.string.some_wrong), () -> finish());
                         }
                     }
                 });

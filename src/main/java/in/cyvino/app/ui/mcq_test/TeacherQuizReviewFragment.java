@@ -100,7 +100,7 @@ public class TeacherQuizReviewFragment extends Fragment implements MultiViewRecy
         rvReviewQuestion.setAdapter(recyclerAdapter);
 
         // Refresh the answer grid when an answer-update event arrives
-        EventBusLiveData.getAddEvtListeners(this, new Observer<MessageEvent>() {
+        EventBusLiveData.getAddEvtListeners(getViewLifecycleOwner(), new Observer<MessageEvent>() {
             @Override
             public void onChanged(MessageEvent messageEvent) {
                 if (messageEvent.getEventType() == 2) {

@@ -30,6 +30,25 @@ public class ViewPager2Adapter extends FragmentStateAdapter {
         return tabs.get(position).second;
     }
 
+    /**
+     * Each prebuilt fragment is its own item, so a list rebuilt with new fragments shows them
+     * instead of the ones made for the same positions before.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(tabs.get(position).second);
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Pair<String, Fragment> tab : tabs) {
+            if (System.identityHashCode(tab.second) == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public int getItemCount() {
         return tabs.size();

@@ -217,7 +217,7 @@ public class OtpFragment extends BaseFragment<OtpFragmentBinding, in.cyvino.app.
         // is in flight.
         startTimer();
         // Event type 1 carries an OTP received from outside this screen
-        EventBusLiveData.getAddEvtListeners(this, new Observer<MessageEvent>() {
+        EventBusLiveData.getAddEvtListeners(getViewLifecycleOwner(), new Observer<MessageEvent>() {
             @Override
             public void onChanged(MessageEvent msg) {
                 if (msg.getEventType() == 1) {

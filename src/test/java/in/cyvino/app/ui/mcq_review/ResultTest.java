@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -51,8 +53,9 @@ public class ResultTest extends AppTestBase {
         settle(500);
         // Test 2's right answers are b, a, d, c for questions 4-7; only question 4 was answered (c).
         Set<String> shown = new HashSet<>();
+        ViewPager2 pager = solution.findViewById(R.id.pager);
         for (int i = 0; i < 4; i++) {
-            View page = solution.getSupportFragmentManager().findFragmentByTag("f" + i).requireView();
+            View page = solution.getSupportFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(i)).requireView();
             shown.add(((TextView) page.findViewById(R.id.answer_tv)).getText().toString());
             assertEquals(View.VISIBLE, page.findViewById(R.id.explanation_wv).getVisibility());
         }

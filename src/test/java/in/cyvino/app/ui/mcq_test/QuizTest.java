@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,10 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.BackendServer;
 import in.cyvino.app.AppTestBase;
 import in.cyvino.app.R;
 import in.cyvino.app.data.DataRepository;
 import in.cyvino.app.data.local.db.entity.ChapterTestEntity;
+import in.cyvino.app.data.remote.AppConstants;
 import in.cyvino.app.model.QuizQuestion;
 import in.cyvino.app.ui.mcq_review.McqResultActivity;
 
@@ -54,8 +58,10 @@ public class QuizTest extends AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Page {@code i} (ViewPager2 tags its pages "f" + item id). */
     private static View page(TeacherQuestionActivity quiz, int i) {
-        return quiz.getSupportFragmentManager().findFragmentByTag("f" + i).requireView();
+        long id = ((ViewPager2) quiz.findViewById(R.id.viewPager_teacher_qus)).getAdapter().getItemId(i);
+        return quiz.getSupportFragmentManager().findFragmentByTag("f" + id).requireView();
     }
 
     /** Chooses an option (a-d) on the current page, then goes on with Skip/Next/Review. */
@@ -184,5 +190,24 @@ public class QuizTest extends AppTestBase {
         assertEquals(McqResultActivity.class.getName(), result.getComponent().getClassName());
         long testMcqId = result.<ChapterTestEntity>getParcelableExtra("data").getTestMCQId();
         assertEquals(1, repo.reviewQuiz(testMcqId).blockingGet().getData().getAsJsonObject("quizReview").get("attempted").getAsInt());
+    }
+
+    /** A quiz that can't start (no server) says so and stops its countdown instead of submitting nothing; OK closes it. */
+    @Test
+    public void aQuizThatCannotStartStopsItsCountdownAndCloses() throws Exception {
+        ChapterTestEntity test = signIn().mcqTestDetail(2).blockingGet().getData();
+        server.stop();
+        try {
+            TeacherQuestionActivity quiz = open(test);
+            AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("Check your internet", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+            alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(quiz.isFinishing());
+        } finally {
+            server = BackendServer.start(0);
+            AppConstants.BASE_URL = server.baseUrl();
+        }
     }
 }

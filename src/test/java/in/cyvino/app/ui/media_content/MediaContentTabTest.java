@@ -9,13 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 
 import java.net.ServerSocket;
 import java.net.URI;
+import java.util.List;
 
 import backend.BackendServer;
 import in.cyvino.app.R;
+import in.cyvino.app.data.local.db.entity.MediaContentEntity;
 import in.cyvino.app.data.remote.AppConstants;
 
 public class MediaContentTabTest extends MediaTestBase {
@@ -45,7 +49,14 @@ public class MediaContentTabTest extends MediaTestBase {
         assertEquals(View.VISIBLE, animation.findViewById(R.id.cdl_message).getVisibility());
         assertEquals("Nothing here yet", text(animation, R.id.cdl_message));
         // The server's rows are stored for the topic.
-        assertEquals(4, repository().getAppDbHelper().getMediaContentObservable(111).blockingFirst().size());
+        List<MediaContentEntity> stored = repository().getAppDbHelper().getMediaContentObservable(111).blockingFirst();
+        assertEquals(4, stored.size());
+
+        // The stored rows change while the videos tab shows: its page is rebuilt from the new rows.
+        page(0);
+        repository().getAppDbHelper().deleteInsertMediaContent(111, stored.subList(0, 1)).subscribeOn(Schedulers.io()).blockingAwait();
+        settle(500);
+        assertEquals(1, ((RecyclerView) page(0).requireView().findViewById(R.id.list)).getAdapter().getItemCount());
     }
 
     /** Without the server a fetched topic shows its stored rows; one never fetched shows the error state. */

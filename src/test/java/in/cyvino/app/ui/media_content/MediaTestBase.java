@@ -39,7 +39,7 @@ public abstract class MediaTestBase extends AppTestBase {
         ViewPager2 pager = tabs.requireView().findViewById(R.id.pager);
         pager.setCurrentItem(index, false);
         settle(300);
-        return tabs.getChildFragmentManager().findFragmentByTag("f" + index);
+        return tabs.getChildFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(index));
     }
 
     protected static String text(View root, int id) {

@@ -212,7 +212,7 @@ public class ExtractedPlayer extends Fragment implements Player.EventListener, S
             } else {
             }
             // Rounds the real height up to the nearest listed label, e.g. 700 shows "720p" and
-            // 1080 shows "1200p"; heights above 1200 keep their own value.
+            // 1080 shows "1080p"; heights above 1080 keep their own value.
             if (height <= 144) {
                 height = 144;
             } else if (height <= 240) {
@@ -223,8 +223,8 @@ public class ExtractedPlayer extends Fragment implements Player.EventListener, S
                 height = 480;
             } else if (height <= 720) {
                 height = 720;
-            } else if (height <= 1200) {
-                height = 1200;
+            } else if (height <= 1080) {
+                height = 1080;
             }
             // The lambda below needs an effectively final value, and height is reassigned above.
             int finalNewheight = height;
@@ -372,6 +372,16 @@ public class ExtractedPlayer extends Fragment implements Player.EventListener, S
             exoPlayer.seekTo(currentPosition);
             exoPlayer.setPlayWhenReady(isPlaying);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Whatever way the fragment goes, not only Back, its player and audio focus go with it.
+        if (exoPlayer != null) {
+            exoPlayer.release();
+        }
+        ((AudioManager) activity.getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(focusChangeListener);
     }
 
     @Override

@@ -300,13 +300,18 @@ class MyYouTubePlayer : Fragment(), YouTubePlayerFullScreenListener, YouTubePlay
         fun getYouTubeId(youTubeUrl: String): String {
             // Lookbehind on the known URL prefixes, then the id runs up to the first '#', '&', '?'
             // or newline. Only the first match is used, so "youtu.be/abc?t=5" gives "abc".
-            val pattern = "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200c\u200b2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*"
+            val pattern = "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*"
             val compiledPattern = Pattern.compile(pattern)
             val matcher = compiledPattern.matcher(youTubeUrl)
             return if (matcher.find()) {
                 matcher.group()
             } else ""
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        (hostActivity.getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(focusChangeListener)
     }
 
     /**

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -54,6 +55,8 @@ public class MediaPlayerFragment extends BaseFragment<FragmentMediaPlayerBinding
     private int pos;
     private ArrayList<MediaContentEntity> mediaContentEntities;
     private MediaVideoListAdapter adapter;
+    // The extraction still under way for the entry last picked, if any.
+    private LiveData<ExtractionResponse> extraction;
 
 
     /**
@@ -156,11 +159,16 @@ public class MediaPlayerFragment extends BaseFragment<FragmentMediaPlayerBinding
         // Every selection records an analytics row for the content id, including the initial one
         // and repeats.
         dataRepository.insertAnalytics(new AnalyticsEntity(mediaContentEntity.getId(), "content"));
+        // An extraction for an earlier pick no longer swaps in its player.
+        if (extraction != null) {
+            extraction.removeObservers(getViewLifecycleOwner());
+        }
         getViewDataBinding().titleTv.setText(mediaContentEntity.getSno() + "." + mediaContentEntity.getTitle());
         if (!TextUtils.isEmpty(mediaContentEntity.getDesc())) {
             getViewDataBinding().downArrow.setVisibility(View.VISIBLE);
             getViewDataBinding().descTv.setText(mediaContentEntity.getDesc());
-            // Each new entry starts with the arrow in its collapsed orientation.
+            // Each new entry starts collapsed, its arrow in the collapsed orientation.
+            getViewDataBinding().descTv.setVisibility(View.GONE);
             getViewDataBinding().downArrow.setRotation(0f);
         } else {
             getViewDataBinding().downArrow.setVisibility(View.GONE);
@@ -191,7 +199,8 @@ public class MediaPlayerFragment extends BaseFragment<FragmentMediaPlayerBinding
                 myTrace.start();
                 // Bound to the view lifecycle, so no player swap runs after the view is gone. A
                 // null response means extraction failed.
-                YouTubeUtil.getYoutubeDownloadUrl(videoUrl, requireContext()).observe(getViewLifecycleOwner(), new Observer<ExtractionResponse>() {
+                extraction = YouTubeUtil.getYoutubeDownloadUrl(videoUrl, requireContext());
+                extraction.observe(getViewLifecycleOwner(), new Observer<ExtractionResponse>() {
                     @Override
                     public void onChanged(ExtractionResponse extractionResponse) {
                         if (extractionResponse != null) {

@@ -158,6 +158,20 @@ public class VideoPlayerTest extends MediaTestBase {
         MediaPlayerFragment media = play(1);
         RecyclerView next = media.requireView().findViewById(R.id.list);
         assertEquals(View.VISIBLE, next.getChildAt(1).findViewById(R.id.play_cir_iv).getVisibility());
+        SimpleExoPlayer first = (SimpleExoPlayer) ((PlayerView) child(media).requireView().findViewById(R.id.exoPlayerView)).getPlayer();
+
+        // A YouTube pick still extracting is overtaken by the next pick (a frame apart), whose player stays.
+        next.getChildAt(0).performClick();
+        next.measure(View.MeasureSpec.makeMeasureSpec(next.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(next.getHeight(), View.MeasureSpec.EXACTLY));
+        next.layout(next.getLeft(), next.getTop(), next.getRight(), next.getBottom());
+        next.getChildAt(1).performClick();
+        settle(300);
+        assertTrue(child(media) instanceof ExtractedPlayer);
+        assertEquals("2.Velocity on a track", text(media.requireView(), R.id.title_tv));
+        // The player that was replaced is released, its playback thread ended.
+        first.getPlaybackLooper().getThread().join(1000);
+        assertFalse(first.getPlaybackLooper().getThread().isAlive());
 
         new AppPreferencesHelper(home, "app-pref.db").putInt("disable_youtube_play", 1);
         next.getChildAt(0).performClick();
