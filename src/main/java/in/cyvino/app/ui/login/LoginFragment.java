@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -72,7 +71,7 @@ public class LoginFragment extends BaseFragment<LoginFragmentBinding, LoginViewM
                 {
                     // true opens the success screen; false shows the server message instead.
                     if (value.first) {
-                        FragmentUtils.replaceFragment((AppCompatActivity) requireActivity(), new LoginSuccessFragment(), R.id.fragment_container,
+                        FragmentUtils.replaceFragment(requireActivity(), new LoginSuccessFragment(), R.id.fragment_container,
                                 true,
                                 false,
                                 4);

@@ -56,12 +56,12 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     /**
-     * number receives the device ANDROID_ID here, not a phone number.
+     * deviceId is the device ANDROID_ID, sent in place of a phone number.
      */
-    public void loginSkip(String number){
+    public void loginSkip(String deviceId){
 
         progressDialog.setValue(Event.data(true));
-        getCompositeDisposable().add(getDataManager().registerWithoutMobile(number)
+        getCompositeDisposable().add(getDataManager().registerWithoutMobile(deviceId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe((response, throwable) -> {

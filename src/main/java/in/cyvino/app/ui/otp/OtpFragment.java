@@ -59,7 +59,7 @@ import javax.inject.Inject;
  * Screen that sends a Firebase phone-verification SMS, checks the entered code, then hands the
  * Firebase ID token to OtpViewModel, which decides between home and registration.
  */
-public class OtpFragment extends BaseFragment<OtpFragmentBinding, in.cyvino.app.ui.otp.OtpViewModel> {
+public class OtpFragment extends BaseFragment<OtpFragmentBinding, OtpViewModel> {
 
     private static final String TAG = OtpFragment.class.getName();
     @Inject
@@ -154,11 +154,11 @@ public class OtpFragment extends BaseFragment<OtpFragmentBinding, in.cyvino.app.
         // Prefills any code stored under the "otp" preference. The user still has to press submit.
         getViewDataBinding().optEt.setText(appPreferencesHelper.getString("otp"));
         getViewDataBinding().phonenumberTv.setText(phoneNumber);
-        getViewModel()._navigateToHome.observe(getViewLifecycleOwner(), booleanEvent -> {
+        getViewModel()._navigateToHome.observe(getViewLifecycleOwner(), event -> {
             hideKeyboard();
             // getContentIfNotHandled hands each event out once, so a re-attached observer does not
             // navigate or toast a second time.
-            Pair<Integer, String> msg = booleanEvent.getContentIfNotHandled();
+            Pair<Integer, String> msg = event.getContentIfNotHandled();
             if (msg != null) {
                 if (msg.first == OtpViewModel.LAUNCH_HOME) {
                     Analytics.track("login");
@@ -244,11 +244,11 @@ public class OtpFragment extends BaseFragment<OtpFragmentBinding, in.cyvino.app.
      */
     private byte[] getRequestNonce(String data) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] bytesLength = new byte[24];
+        byte[] randomBytes = new byte[24];
         SecureRandom random = new SecureRandom();
-        random.nextBytes(bytesLength);
+        random.nextBytes(randomBytes);
         try {
-            bytes.write(bytesLength);
+            bytes.write(randomBytes);
             bytes.write(data.getBytes());
         } catch (IOException e) {
             return null;
@@ -283,8 +283,7 @@ public class OtpFragment extends BaseFragment<OtpFragmentBinding, in.cyvino.app.
                                 } else if (!data.zzb()) {
                                     Log.e(TAG, "SafetyNet Attestation fails basic integrity.");
                                 } else if (!TextUtils.isEmpty(data.zzc())) {
-                                    String advice = String.valueOf(data.zzc());
-                                    Log.e(TAG, advice.length() != 0 ? "SafetyNet Attestation has advice: \n".concat(advice) : new String("SafetyNet Attestation has advice: \n"));
+                                    Log.e(TAG, "SafetyNet Attestation has advice: \n" + data.zzc());
                                 }
                             } else {
                                 // No JwsResult was returned.

@@ -5,7 +5,6 @@ import android.util.Pair;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.gson.JsonObject;
 
 import in.cyvino.app.data.DataRepository;
 import in.cyvino.app.ui.base.BaseViewModel;
@@ -48,12 +47,12 @@ public class OtpViewModel extends BaseViewModel {
                         // A stored "reg" value of 1 sends the user home. Any other value,
                         // including an absent one, leads to registration.
                         boolean isReg = getDataManager().getAppPreferencesHelper().getInt("reg") == 1;
-                        download(isReg);
+                        completeLogin(isReg);
                     } else {
                         // Only an explicit isLimitReached true in the response data gives
                         // LIMIT_REACHED. A missing flag or missing data falls back to ERROR with
                         // the server message.
-                        if(response.getData()!=null&&((JsonObject) response.getData()).getAsJsonObject().get("isLimitReached")!=null &&((JsonObject)response.getData()).getAsJsonObject().get("isLimitReached").getAsBoolean()){
+                        if(response.getData()!=null&&response.getData().getAsJsonObject().get("isLimitReached")!=null &&response.getData().getAsJsonObject().get("isLimitReached").getAsBoolean()){
                             _navigateToHome.setValue(new Event<>(new Pair<>(LIMIT_REACHED,response.getMessage())));
                         }else{
                             _navigateToHome.setValue(new Event<>(new Pair<>(ERROR, response.getMessage())));
@@ -84,7 +83,7 @@ public class OtpViewModel extends BaseViewModel {
                     }
                 }));
     }
-    public void download(boolean isReg) {
+    public void completeLogin(boolean isReg) {
         Log.i("isRegisRegisReg", "download: " + isReg);
         if (isReg) {
             // Login is marked true on both paths, before the screen decides between home and
