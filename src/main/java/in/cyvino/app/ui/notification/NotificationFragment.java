@@ -80,17 +80,17 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
         // Analytics is recorded only on a fresh creation, not when the fragment is recreated from
         // saved state.
         if (savedInstanceState == null) {
-            dataRepository.insertAnalytics(new AnalyticsEntity(Integer.valueOf(0), "notification"));
+            dataRepository.insertAnalytics(new AnalyticsEntity(0, "notification"));
         }
         Context context = view.getContext();
         final RecyclerView recyclerView = getViewDataBinding().list;
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
-        ArrayList<Notification> exerciseDownloadEntityList = new ArrayList<>();
+        ArrayList<Notification> notifications = new ArrayList<>();
         // Runs on tap with the adapter position. Any exception thrown here, such as a non-numeric
         // target id, is caught and logged by the adapter's click listener. An unknown target type
         // does nothing.
-        adapter = new NotificationListAdapter(exerciseDownloadEntityList, new Function<Integer, Void>() {
+        adapter = new NotificationListAdapter(notifications, new Function<Integer, Void>() {
             @Override
             public Void apply(Integer integer) throws Exception {
                 // Read through the adapter because setNotificationList swaps the list, so the
@@ -107,7 +107,7 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
                     intent.setData(Uri.parse(item.getTargetId()));
                     startActivity(intent);
                 } else if (item.getTargetType().equals("test")) {
-                    launchTestScreen(((Notification) item).getTargetId());
+                    launchTestScreen(item.getTargetId());
                 }
                 return null;
             }
@@ -115,15 +115,15 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
         recyclerView.setAdapter(adapter);
         // Observers are bound to the view lifecycle, so a new view after returning from the back
         // stack does not pile up extra observers.
-        getViewModel().chapterLiveData.observe(getViewLifecycleOwner(), chapters -> {
+        getViewModel().notificationLiveData.observe(getViewLifecycleOwner(), notificationList -> {
             // The adapter keeps the list by reference without copying, so the full refresh must
             // follow.
-            adapter.setNotificationList(chapters);
+            adapter.setNotificationList(notificationList);
             adapter.notifyDataSetChanged();
         });
-        getViewModel().progressLive.observe(getViewLifecycleOwner(), courseDataEventData -> {
+        getViewModel().progressLive.observe(getViewLifecycleOwner(), statusEvent -> {
             // Null content is skipped, so a status already handled is not applied a second time.
-            Pair<CustomDataLayout.Status, String> message = courseDataEventData.getContentIfNotHandled();
+            Pair<CustomDataLayout.Status, String> message = statusEvent.getContentIfNotHandled();
             if (message != null) {
                 getViewDataBinding().customDataLy.setViewStatus(message.first);
                 if (!TextUtils.isEmpty(message.second)) {

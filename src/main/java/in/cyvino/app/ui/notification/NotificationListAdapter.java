@@ -28,8 +28,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
     /**
      * The list is kept by reference, not copied.
      */
-    public NotificationListAdapter(List<Notification> exerciseDownloadEntityList, Function<Integer, Void> callBack) {
-        notificationList = exerciseDownloadEntityList;
+    public NotificationListAdapter(List<Notification> notifications, Function<Integer, Void> callBack) {
+        notificationList = notifications;
         this.callBack = callBack;
     }
 
@@ -80,9 +80,9 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            mIdView = (TextView) view.findViewById(R.id.item_number);
-            mContentView = (TextView) view.findViewById(R.id.content);
-            created_time = (TextView) view.findViewById(R.id.time);
+            mIdView = view.findViewById(R.id.item_number);
+            mContentView = view.findViewById(R.id.content);
+            created_time = view.findViewById(R.id.time);
             // getAdapterPosition can be NO_POSITION (-1) while a row is being removed. The
             // try/catch logs any exception from the callback, including a bad index, instead of
             // crashing.

@@ -23,7 +23,7 @@ import java.util.List;
 public class NotificationViewModel extends BaseViewModel {
     public MutableLiveData<Event<Boolean>> progressDialog = new MutableLiveData<>();
     public MutableLiveData<Event<String>> snackbarMsg = new MutableLiveData<>();
-    public MutableLiveData<List<Notification>> chapterLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<Notification>> notificationLiveData = new MutableLiveData<>();
     public MutableLiveData<Event<Pair<CustomDataLayout.Status, String>>> progressLive = new MutableLiveData<>();
     boolean isReqProcessing;
 
@@ -56,11 +56,11 @@ public class NotificationViewModel extends BaseViewModel {
                     }
                     // Any non-empty result, cached or from the network, replaces the list.
                     if (result.getData() != null && !result.getData().isEmpty()) {
-                        chapterLiveData.setValue(result.getData());
+                        notificationLiveData.setValue(result.getData());
                         progressLive.setValue(Event.data(new Pair<>(CustomDataLayout.Status.HIDE_PROGRESS, "")));
-                    } else if (result.isInternalError() && chapterLiveData.getValue() == null) {
+                    } else if (result.isInternalError() && notificationLiveData.getValue() == null) {
                         progressLive.setValue(Event.data(new Pair<>(CustomDataLayout.Status.NO_NETWORK, result.getMessage())));
-                    } else if (!isReqProcessing && chapterLiveData.getValue() == null) {
+                    } else if (!isReqProcessing && notificationLiveData.getValue() == null) {
                         progressLive.setValue(Event.data(new Pair<>(CustomDataLayout.Status.NO_RESULT, result.getMessage())));
                     }
                 }, err -> {
