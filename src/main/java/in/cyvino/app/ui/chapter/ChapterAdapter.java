@@ -33,13 +33,13 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
         // SPANNABLE makes getText() return a Spannable, which the cast below relies on.
         tv.setText(text, TextView.BufferType.SPANNABLE);
         Spannable spannable = (Spannable) tv.getText();
-        int forLength = coloredText.length();
+        int coloredLength = coloredText.length();
         // The next search starts one past the previous match start, not past its end. Example:
         // text "3 Videos • 1 PDF" with "•" gives one span [9,10); the search from 10 finds nothing
         // and the loop ends.
         for (int start = text.indexOf(coloredText); start >= 0; start++, start = text.indexOf(coloredText, start)) {
             spannable.setSpan(new ForegroundColorSpan(color), start, start
-                            + forLength,
+                            + coloredLength,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }

@@ -75,19 +75,19 @@ public class SliderLayout extends FrameLayout
 		mListener = listener;
 	}
 
-	public void addMediaData(List<String> transactions)
+	public void addMediaData(List<String> imageUrls)
 	{
 		clearBanners();
-		for(String transaction : transactions)
+		for(String imageUrl : imageUrls)
 		{
-			addImage(transaction);
+			addImage(imageUrl);
 		}
 
 		mSliderAdapter.notifyDataSetChanged();
 		mViewpager.setCurrentItem(0);
 		// Visibility follows the size of the input list, counted before duplicates are dropped;
 		// only a single entry hides the indicator.
-		if(transactions.size() == 1)
+		if(imageUrls.size() == 1)
 			indicator.setVisibility(GONE);
 		else
 			indicator.setVisibility(VISIBLE);
@@ -191,6 +191,6 @@ public class SliderLayout extends FrameLayout
 	
 	public interface SliderClickListener
 	{
-		void sliderClick(int position, String transaction);
+		void sliderClick(int position, String imageUrl);
 	}
 }

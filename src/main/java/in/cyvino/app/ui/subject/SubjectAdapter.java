@@ -29,20 +29,19 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.ViewHold
     private List<SubjectEntity> subjectEntities = new ArrayList<>();
 
 
-    // colors every occurrence of k inside abc
-    public static void setSpanColor(TextView view, String abc, String k, int color) {
-        view.setText(abc, TextView.BufferType.SPANNABLE);
+    // colors every occurrence of coloredText inside text
+    public static void setSpanColor(TextView view, String text, String coloredText, int color) {
+        view.setText(text, TextView.BufferType.SPANNABLE);
         // The cast holds because BufferType.SPANNABLE makes getText return a Spannable.
         Spannable spannable = (Spannable) view.getText();
-        int indx = abc.indexOf(k);
+        int index = text.indexOf(coloredText);
         int startIndx;
-        while (indx >= 0) {
-            int i=indx;
+        while (index >= 0) {
             // The search restarts one character after the match start, so overlapping matches are
             // colored too. For example, "aa" in "aaa" matches at 0 and 1.
-            startIndx = indx + 1;
-            spannable.setSpan(new ForegroundColorSpan(color), i, i + k.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            indx = abc.indexOf(k, startIndx);
+            startIndx = index + 1;
+            spannable.setSpan(new ForegroundColorSpan(color), index, index + coloredText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            index = text.indexOf(coloredText, startIndx);
         }
 
     }

@@ -78,13 +78,12 @@ public class SubjectFragment  extends BaseFragment<SubjectFragmentBinding, Subje
         list.add("file:///android_asset/start_learn.png");
         // A bundled image is shown until the banner list arrives.
         sliderLy.addMediaData(list);
-        // Held in a one-element array so the anonymous callback below can reach the adapter.
-        final SubjectAdapter[] adapter = {new SubjectAdapter()};
-        adapter[0].setAdapterCallBack(new AdapterCallBack() {
+        final SubjectAdapter adapter = new SubjectAdapter();
+        adapter.setAdapterCallBack(new AdapterCallBack() {
             @Override
             public void itemClicked(int pos) {
                 // pos indexes the list last passed to setSubjectEntities.
-                SubjectEntity subjectEntity = adapter[0].getSubjectEntities().get(pos);
+                SubjectEntity subjectEntity = adapter.getSubjectEntities().get(pos);
                 ChapterFragment fragment = ChapterFragment.newInstance(subjectEntity.getName(), subjectEntity.getId());
                 FragmentUtils.replaceFragment(requireActivity(), fragment, R.id.fragment_container
                         , true, false, 4);
@@ -97,7 +96,7 @@ public class SubjectFragment  extends BaseFragment<SubjectFragmentBinding, Subje
                 getParentFragmentManager().beginTransaction().add(R.id.fragment_container,
                         new NotificationFragment()).addToBackStack(null).commit();
         });
-        getViewDataBinding().list.setAdapter(adapter[0]);
+        getViewDataBinding().list.setAdapter(adapter);
         getViewDataBinding().shareBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -106,9 +105,9 @@ public class SubjectFragment  extends BaseFragment<SubjectFragmentBinding, Subje
                 try{
                     //Share click
                     Analytics.track("app_share");
-                    Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Please share this APP to ur friends \n" +
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "Please share this APP to ur friends \n" +
                             "https://play.google.com/store/apps/details?id=" + "com.cyvino.app" +"\n");
                     startActivity(Intent.createChooser(shareIntent, "choose one"));
                 }catch (Exception e){
@@ -144,9 +143,9 @@ public class SubjectFragment  extends BaseFragment<SubjectFragmentBinding, Subje
 
         // ViewModelProvider returns the same view model for this fragment, so both observers watch
         // one instance.
-        getViewModel().chapterLiveData.observe(getViewLifecycleOwner(), list1 -> {
-            adapter[0].setSubjectEntities(list1);
-            adapter[0].notifyDataSetChanged();
+        getViewModel().subjectLiveData.observe(getViewLifecycleOwner(), subjects -> {
+            adapter.setSubjectEntities(subjects);
+            adapter.notifyDataSetChanged();
         });
         getViewModel().bannerLiveData.observe(getViewLifecycleOwner(), banners -> {
             List<String> banner_list = new ArrayList<>();

@@ -21,7 +21,7 @@ public class SubjectViewModel extends BaseViewModel {
 
     public MutableLiveData<Event<String>> snackbarMsg = new MutableLiveData<>();
 
-    public MutableLiveData<List<SubjectEntity>> chapterLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<SubjectEntity>> subjectLiveData = new MutableLiveData<>();
     public MutableLiveData<List<Banner>> bannerLiveData = new MutableLiveData<>();
 
     public SubjectViewModel(DataRepository dataRepository, SchedulerProvider schedulerProvider) {
@@ -46,7 +46,7 @@ public class SubjectViewModel extends BaseViewModel {
                     // Null data leaves the previous list in place. Errors are only printed, so
                     // observers see no change on failure.
                     if (response.getData() != null) {
-                        chapterLiveData.setValue(response.getData());
+                        subjectLiveData.setValue(response.getData());
                     }
                 }, Throwable::printStackTrace));
     }
