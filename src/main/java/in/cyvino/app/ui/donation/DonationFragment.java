@@ -51,7 +51,7 @@ public class DonationFragment extends BaseFragment<FragmentDonationBinding, Dona
         }
         // Bound to the view lifecycle, so updates stop once the view is destroyed. A null detail
         // leaves the previous UPI id and QR image on screen.
-        getViewModel().bannerLiveData.observe(getViewLifecycleOwner(),donationDetail -> {
+        getViewModel().donationDetailLiveData.observe(getViewLifecycleOwner(),donationDetail -> {
             if(donationDetail != null) {
                 getViewDataBinding().upiIdTv.setText(donationDetail.getUpiId());
                 // The placeholder is shown until the QR image from the detail has loaded.

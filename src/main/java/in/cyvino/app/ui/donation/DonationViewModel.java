@@ -16,7 +16,7 @@ public class DonationViewModel extends BaseViewModel {
 
     public MutableLiveData<Event<Boolean>> progressDialog = new MutableLiveData<>();
     public MutableLiveData<Event<String>> snackbarMsg = new MutableLiveData<>();
-    public MutableLiveData<DonationDetail> bannerLiveData = new MutableLiveData<>();
+    public MutableLiveData<DonationDetail> donationDetailLiveData = new MutableLiveData<>();
 
     public DonationViewModel(DataRepository dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
@@ -29,11 +29,11 @@ public class DonationViewModel extends BaseViewModel {
         getCompositeDisposable().add(getDataManager().bannerAndDonData()
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(snackbarApiResponse -> {
-                    // Missing data or a missing detail leaves `bannerLiveData` untouched. Errors
+                .subscribe(response -> {
+                    // Missing data or a missing detail leaves `donationDetailLiveData` untouched. Errors
                     // are only printed and the request is not retried.
-                    if (snackbarApiResponse.getData() != null && snackbarApiResponse.getData().getDonationDetail() != null) {
-                        bannerLiveData.setValue(snackbarApiResponse.getData().getDonationDetail());
+                    if (response.getData() != null && response.getData().getDonationDetail() != null) {
+                        donationDetailLiveData.setValue(response.getData().getDonationDetail());
                     }
                 }, Throwable::printStackTrace));
     }

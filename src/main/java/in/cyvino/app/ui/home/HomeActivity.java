@@ -36,6 +36,7 @@ import in.cyvino.app.R;
 import in.cyvino.app.ViewModelProviderFactory;
 import in.cyvino.app.data.DataRepository;
 import in.cyvino.app.data.local.pref.AppPreferencesHelper;
+import in.cyvino.app.data.remote.AppConstants;
 import in.cyvino.app.databinding.ActivityHomeBinding;
 import in.cyvino.app.fcm.MyFirebaseMessagingService;
 import in.cyvino.app.ui.base.BaseActivity;
@@ -104,12 +105,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             // this flag to open the notification list on top.
             bundle.putBoolean("notification", "notification".equals(getIntent().getAction()));
             fragment.setArguments(bundle);
-            FragmentUtils.replaceFragment(HomeActivity.this, fragment, R.id.fragment_container, false, false, 4);
+            FragmentUtils.replaceFragment(this, fragment, R.id.fragment_container, false, false, 4);
         }
         // Must be set before `checkUpdate` and `installState`, which both use it.
         appUpdateManager = AppUpdateManagerFactory.create(this);
 
-        mViewModel.progressLive.observe(HomeActivity.this, progressManager -> {
+        mViewModel.progressLive.observe(this, progressManager -> {
             // A null pair is skipped, so content already handled does not show the dialog or
             // message again.
             Pair<Boolean, String> pair = progressManager.getContentIfNotHandled();
@@ -138,22 +139,22 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     }
 
     /**
-     * `imm` false: waits 15 minutes and keeps any pending work, so repeated launches never push
-     * the start back. `imm` true: no delay, and REPLACE swaps out the pending request. Either way
+     * `immediate` false: waits 15 minutes and keeps any pending work, so repeated launches never push
+     * the start back. `immediate` true: no delay, and REPLACE swaps out the pending request. Either way
      * the work waits for a network connection.
      */
-    void syncData(boolean imm) {
+    void syncData(boolean immediate) {
         OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(SyncDataWorker.class)
-                .addTag("sync_workerv2");
-        if(!imm) {
+                .addTag(AppConstants.SYNC_WORK);
+        if(!immediate) {
             requestBuilder.setInitialDelay(15L, TimeUnit.MINUTES);
         }
         OneTimeWorkRequest oneTimeWorkRequest = requestBuilder.setConstraints(new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build())
                 .build();
-        WorkManager goWorkManager = WorkManager.getInstance(this);
-        goWorkManager.enqueueUniqueWork("sync_workerv2", imm ? ExistingWorkPolicy.REPLACE :
+        WorkManager workManager = WorkManager.getInstance(this);
+        workManager.enqueueUniqueWork(AppConstants.SYNC_WORK, immediate ? ExistingWorkPolicy.REPLACE :
                 ExistingWorkPolicy.KEEP, oneTimeWorkRequest);
     }
 

@@ -64,10 +64,10 @@ public class RegistrationFragment extends BaseFragment<FragmentRegistrationBindi
 
         getViewModel().progressDialog.observe(getViewLifecycleOwner(), new Observer<Event<Boolean>>() {
             @Override
-            public void onChanged(Event<Boolean> DataEvent) {
+            public void onChanged(Event<Boolean> event) {
                 // A true event shows the dialog and any other content, or one already handled,
                 // dismisses it.
-                Boolean show = DataEvent.getContentIfNotHandled();
+                Boolean show = event.getContentIfNotHandled();
                 if (show != null && show) {
                     showProgressDialog();
                 } else {
@@ -78,16 +78,16 @@ public class RegistrationFragment extends BaseFragment<FragmentRegistrationBindi
 
         getViewModel().snackBarMsg.observe(getViewLifecycleOwner(), new Observer<Event<String>>() {
             @Override
-            public void onChanged(Event<String> DataEvent) {
-                showMessage(DataEvent.getContentIfNotHandled());
+            public void onChanged(Event<String> event) {
+                showMessage(event.getContentIfNotHandled());
             }
         });
         getViewModel().registerStatus.observe(getViewLifecycleOwner(), new Observer<Event<Integer>>() {
             @Override
-            public void onChanged(Event<Integer> DataEvent) {
+            public void onChanged(Event<Integer> event) {
                 // The view model posts here only after a successful response, so any new event
                 // means the user is registered; one already handled is redelivered to a new view.
-                if (DataEvent.getContentIfNotHandled() == null) {
+                if (event.getContentIfNotHandled() == null) {
                     return;
                 }
                 Analytics.track("registration");

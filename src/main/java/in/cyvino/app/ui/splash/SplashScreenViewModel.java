@@ -23,12 +23,12 @@ public class SplashScreenViewModel extends BaseViewModel<SplashNav> {
                 .subscribe(new BiConsumer<Tuple<Integer, Integer, String>, Throwable>() {
 
                     @Override
-                    public void accept(Tuple<Integer, Integer, String> apiResponse_, Throwable throwable) throws Exception {
+                    public void accept(Tuple<Integer, Integer, String> config, Throwable throwable) throws Exception {
                         // An error is only printed. The navigator still gets false, so the splash
                         // proceeds.
                         if(throwable!=null)
                             throwable.printStackTrace();
-                        if (apiResponse_ != null && throwable == null) {
+                        if (config != null && throwable == null) {
                             // true only when a tuple arrived and no error occurred.
                             getNavigator().appConfigFetch(true);
                         } else {
