@@ -133,7 +133,6 @@ public class MediaContentTabFragment extends BaseFragment<FragmentMediaContentTa
 
         // Group media by content type and rebuild the tabs
         getViewModel().mediaLiveData.observe(getViewLifecycleOwner(), new Observer<List<MediaContentEntity>>() {
-            private int i=0;
             @Override
             public void onChanged(List<MediaContentEntity> mediaContentEntities) {
                 // All four keys are pre-seeded with empty lists, so all four tabs are always added

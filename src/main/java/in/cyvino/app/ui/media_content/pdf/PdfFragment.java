@@ -49,14 +49,13 @@ public class PdfFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_pdf, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_pdf, container, false);
     }
 
     @Override
-    public void onViewCreated(View mView, Bundle savedInstanceState) {
-        super.onViewCreated(mView, savedInstanceState);
-        RecyclerView list = (RecyclerView) mView.findViewById(R.id.list);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        RecyclerView list = view.findViewById(R.id.list);
         PdfMediaAdapter adapter = new PdfMediaAdapter(mediaContentEntities,
                 new Function<Integer, Void>() {
                     @Override
@@ -69,7 +68,7 @@ public class PdfFragment extends Fragment {
                     }
                 });
         list.setAdapter(adapter);
-        CustomDataLayout customDataLayout = mView.findViewById(R.id.custom_data_ly);
+        CustomDataLayout customDataLayout = view.findViewById(R.id.custom_data_ly);
         // Only an empty list switches the layout to NO_RESULT. Otherwise its status is left
         // unchanged.
         if (mediaContentEntities.isEmpty()) {

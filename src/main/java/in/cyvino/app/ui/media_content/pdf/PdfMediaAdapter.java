@@ -51,8 +51,8 @@ public class PdfMediaAdapter extends RecyclerView.Adapter<PdfMediaAdapter.ViewHo
         // If deriving the file name throws, the icon is not set. A recycled holder then keeps the
         // icon from its previous item.
         try {
-            String s=UiUtils.getFileNameFromURL(holder.mItem.getDownloadPath());
-            File file=new File(cacheDir.getAbsoluteFile(),s);
+            String fileName=UiUtils.getFileNameFromURL(holder.mItem.getDownloadPath());
+            File file=new File(cacheDir.getAbsoluteFile(),fileName);
             if (file.exists()){
                 holder.download_iv.setImageResource(R.drawable.ic_download_done);
             }else {
@@ -78,9 +78,9 @@ public class PdfMediaAdapter extends RecyclerView.Adapter<PdfMediaAdapter.ViewHo
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            sno_tv = (TextView) view.findViewById(R.id.sno_tv);
-            title_tv = (TextView) view.findViewById(R.id.title_tv);
-            download_iv = (ImageView) view.findViewById(R.id.download_iv);
+            sno_tv = view.findViewById(R.id.sno_tv);
+            title_tv = view.findViewById(R.id.title_tv);
+            download_iv = view.findViewById(R.id.download_iv);
 
             mView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -41,6 +41,7 @@ import com.google.gson.Gson;
 import com.zplesac.connectionbuddy.ConnectionBuddy;
 import com.zplesac.connectionbuddy.interfaces.ConnectivityChangeListener;
 import com.zplesac.connectionbuddy.models.ConnectivityEvent;
+import com.zplesac.connectionbuddy.models.ConnectivityState;
 
 import in.cyvino.app.R;
 import in.cyvino.app.utils.Analytics;
@@ -58,7 +59,7 @@ public class ExtractedPlayer extends Fragment implements Player.EventListener, S
     RecyclerView speedRcv;
     RelativeLayout currentSpeedLayout;
     LinearLayout speedLayout;
-    RelativeLayout qualityLayout2;
+    RelativeLayout qualityLayout;
     TextView currentSpeed;
     TextView currentQuality;
     ImageView backBtn;
@@ -139,7 +140,7 @@ public class ExtractedPlayer extends Fragment implements Player.EventListener, S
         backBtn = findRequiredViewAsType(aspectRatioFrameLayout, R.id.back_btn_iv, "field 'backBtn'", ImageView.class);
         currentSpeed = findRequiredViewAsType(aspectRatioFrameLayout, R.id.current_speed, "field 'currentSpeed'", TextView.class);
         speedRcv = findRequiredViewAsType(aspectRatioFrameLayout, R.id.speedRcv, "field 'speedRcv'", RecyclerView.class);
-        qualityLayout2 = findRequiredViewAsType(aspectRatioFrameLayout, R.id.qualityLayout_rl, "field 'qualityLayout2'", RelativeLayout.class);
+        qualityLayout = findRequiredViewAsType(aspectRatioFrameLayout, R.id.qualityLayout_rl, "field 'qualityLayout'", RelativeLayout.class);
         currentSpeedLayout = findRequiredViewAsType(aspectRatioFrameLayout, R.id.current_speed_layout, "field 'currentSpeedLayout'", RelativeLayout.class);
         currentQuality = findRequiredViewAsType(aspectRatioFrameLayout, R.id.current_quality, "field 'currentQuality'", TextView.class);
         settingLayout = findRequiredViewAsType(aspectRatioFrameLayout, R.id.setting_layout_ll, "field 'settingLayout'", LinearLayout.class);
@@ -234,7 +235,7 @@ public class ExtractedPlayer extends Fragment implements Player.EventListener, S
 
             // Each click builds a fresh adapter, and it uses the height label shown when the panel
             // opened.
-            qualityLayout2.setOnClickListener(v -> {
+            qualityLayout.setOnClickListener(v -> {
                 if (exoPlayer != null) {
                     if (exoPlayer.getVideoFormat() != null) {
                         settingLayout.setVisibility(View.GONE);
@@ -385,13 +386,13 @@ public class ExtractedPlayer extends Fragment implements Player.EventListener, S
     }
 
     @Override
-    public void onSpeedClick(int position, float speedText) {
+    public void onSpeedClick(int position, float speed) {
         // Redraws the row that was selected before, then records the new one.
         speedAdapter.notifyItemChanged(speedSelectedPosition);
         speedSelectedPosition = position;
-        exoPlayer.setPlaybackParameters(new PlaybackParameters(speedText));
+        exoPlayer.setPlaybackParameters(new PlaybackParameters(speed));
         speedLayout.setVisibility(View.GONE);
-        playBackSpeed = speedText;
+        playBackSpeed = speed;
     }
 
     @Override
@@ -553,9 +554,8 @@ public class ExtractedPlayer extends Fragment implements Player.EventListener, S
 
     @Override
     public void onConnectionChange(ConnectivityEvent event) {
-        // A state value of 1 counts as connected. The player is prepared again only if an error
-        // has been recorded.
-        if (event.getState().getValue() == 1) {
+        // The player is prepared again only if an error has been recorded.
+        if (event.getState().getValue() == ConnectivityState.CONNECTED) {
             isInternetConnected = true;
             if (isErrorOccurred) {
                 exoPlayerView.setShutterBackgroundColor(Color.TRANSPARENT);

@@ -33,7 +33,7 @@ import `in`.cyvino.app.utils.Analytics
 import java.util.regex.Pattern
 
 class MyYouTubePlayer : Fragment(), YouTubePlayerFullScreenListener, YouTubePlayerListener {
-    private lateinit var fragmentManager: FragmentManager
+    private lateinit var childManager: FragmentManager
     private lateinit var url:String
     private lateinit var youTubePlayerView: YouTubePlayerView
     private lateinit var playerUiController:PlayerUiController
@@ -95,7 +95,7 @@ class MyYouTubePlayer : Fragment(), YouTubePlayerFullScreenListener, YouTubePlay
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fragmentManager = childFragmentManager
+        childManager = childFragmentManager
        val audioManager = hostActivity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // Takes music-stream focus before playback. The listener ignores later focus changes.
         audioManager.requestAudioFocus(focusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
@@ -199,8 +199,8 @@ class MyYouTubePlayer : Fragment(), YouTubePlayerFullScreenListener, YouTubePlay
         return if (youTubePlayerView.isFullScreen()) {
             youTubePlayerView.exitFullScreen()
             true
-        } else if (fragmentManager.backStackEntryCount == 1) {
-            fragmentManager.popBackStack()
+        } else if (childManager.backStackEntryCount == 1) {
+            childManager.popBackStack()
             true
         } else {
             if (youTubePlayer != null) {
@@ -288,10 +288,10 @@ class MyYouTubePlayer : Fragment(), YouTubePlayerFullScreenListener, YouTubePlay
         @JvmStatic
         fun newInstance(data: String?): MyYouTubePlayer {
             val myWebYoutubeFragment = MyYouTubePlayer()
-            val b = Bundle()
+            val bundle = Bundle()
             // The key must match the one read in onCreate, and data is the PlayerModel as JSON.
-            b.putString("PLAYER_MODEL", data)
-            myWebYoutubeFragment.arguments = b
+            bundle.putString("PLAYER_MODEL", data)
+            myWebYoutubeFragment.arguments = bundle
             return myWebYoutubeFragment
         }
 
@@ -321,8 +321,7 @@ class MyYouTubePlayer : Fragment(), YouTubePlayerFullScreenListener, YouTubePlay
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
-            val gson = Gson()
-            playerModel = gson.fromJson(arguments?.getString("PLAYER_MODEL"), PlayerModel::class.java)
+            playerModel = Gson().fromJson(arguments?.getString("PLAYER_MODEL"), PlayerModel::class.java)
             // Logged only on first creation, so recreation after a rotation (which fullscreen
             // forces) does not count a second play.
             if(savedInstanceState == null){

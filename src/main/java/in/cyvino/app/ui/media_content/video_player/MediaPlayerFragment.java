@@ -96,8 +96,7 @@ public class MediaPlayerFragment extends BaseFragment<FragmentMediaPlayerBinding
     public MediaPlayerViewModel getViewModel() {
         // Scoped to this fragment, so the same view model comes back across configuration changes.
         // factory must already be injected.
-        MediaPlayerViewModel mViewModel = new ViewModelProvider(this, factory).get(MediaPlayerViewModel.class);
-        return mViewModel;
+        return new ViewModelProvider(this, factory).get(MediaPlayerViewModel.class);
     }
 
     @Override
@@ -188,8 +187,7 @@ public class MediaPlayerFragment extends BaseFragment<FragmentMediaPlayerBinding
             // Show a progress placeholder until the actual player is chosen
             getChildFragmentManager().beginTransaction().replace(R.id.video_player_container, new PlayerProgressFragment()).commit();
             // A stored value of 1 skips extraction. Any other value tries extraction first.
-            String disable_extract = dataRepository.getPrefInt("disable_youtube_play") == 1 ? "true" : "false";
-            if ("true".equals(disable_extract)) {
+            if (dataRepository.getPrefInt("disable_youtube_play") == 1) {
                 MyYouTubePlayer myYouTubePlayer = MyYouTubePlayer.newInstance(new Gson().toJson(playerModel));
                 getChildFragmentManager().beginTransaction().replace(R.id.video_player_container, myYouTubePlayer).commit();
             } else {
@@ -232,12 +230,10 @@ public class MediaPlayerFragment extends BaseFragment<FragmentMediaPlayerBinding
     public boolean onBackPressed() {
         Fragment fragment = getChildFragmentManager().findFragmentById(R.id.video_player_container);
         if (fragment instanceof ExtractedPlayer) {
-            boolean ex = ((ExtractedPlayer) fragment).onBackPressed();
-            forceExit = ex;
+            forceExit = ((ExtractedPlayer) fragment).onBackPressed();
         }
         if (fragment instanceof MyYouTubePlayer) {
-            boolean ex = ((MyYouTubePlayer) fragment).onBackPressed();
-            forceExit = ex;
+            forceExit = ((MyYouTubePlayer) fragment).onBackPressed();
         }
         return !forceExit;
     }

@@ -67,29 +67,29 @@ public class MediaVideoListAdapter extends RecyclerView.Adapter<MediaVideoListAd
         if(!TextUtils.isEmpty(entity.getThumbImage())){
             Glide.with(holder.mView.getContext()).load(entity.getThumbImage()).placeholder(R.drawable.ic_placeholder).into(holder.video_thumb_iv);
         }
-        String min = "";
+        String durationText = "";
         // Seconds are cut to whole minutes: 3725 s gives "1 hour 2 minutes". Under 60 s gives an
         // empty visible label. Null or 0 hides it.
         Integer durationSec = entity.getDuration();
         if (durationSec != null && durationSec != 0) {
-            Integer duration_sec = durationSec / 60;
-            int hrs = duration_sec / 60;
-            int mins = duration_sec % 60;
+            int durationMin = durationSec / 60;
+            int hrs = durationMin / 60;
+            int mins = durationMin % 60;
             if (hrs != 0) {
                 if(hrs==1) {
-                    min = min + hrs + " hour ";
+                    durationText = durationText + hrs + " hour ";
                 }else{
-                    min = min + hrs + " hours ";
+                    durationText = durationText + hrs + " hours ";
                 }
             }
             if (mins != 0) {
                 if(mins==1) {
-                    min = min + mins + " minute ";
+                    durationText = durationText + mins + " minute ";
                 }else{
-                    min = min + mins + " minutes";
+                    durationText = durationText + mins + " minutes";
                 }
             }
-            holder.duration_tv.setText(min);
+            holder.duration_tv.setText(durationText);
             holder.duration_tv.setVisibility(View.VISIBLE);
         }else {
             holder.duration_tv.setVisibility(View.GONE);
