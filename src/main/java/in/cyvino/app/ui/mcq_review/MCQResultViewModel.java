@@ -59,11 +59,10 @@ public class MCQResultViewModel extends BaseViewModel {
                         JsonElement questions = data.get("questions");
                         JsonObject analytics = data.get("quizReview").getAsJsonObject();
 
-                        JsonArray questions1 = questions.getAsJsonArray();
+                        JsonArray questionArray = questions.getAsJsonArray();
                         ArrayList<QuizQuestion> list = new ArrayList<>();
-                        for (JsonElement el : questions1) {
-                            JsonObject asJsonObject = el.getAsJsonObject();
-                            QuizQuestion quizQuestion = JsonParser.parseQuizQuestion(asJsonObject);
+                        for (JsonElement el : questionArray) {
+                            QuizQuestion quizQuestion = JsonParser.parseQuizQuestion(el.getAsJsonObject());
                             list.add(quizQuestion);
                         }
 

@@ -116,9 +116,9 @@ public class McqResultActivity extends BaseActivity<ActivityMcqResultBinding, MC
 
         // The * 1.0 forces floating division, since integer 15 / 20 would give 0. Example: total
         // 20 and unattempted 5 give 75.00%.
-        double v = ((quizReviewModel.getTotal() - quizReviewModel.getUnattempted()) / (quizReviewModel.getTotal() * 1.0)) * 100;
+        double completedPercent = ((quizReviewModel.getTotal() - quizReviewModel.getUnattempted()) / (quizReviewModel.getTotal() * 1.0)) * 100;
         // String.format uses the default locale, so the decimal separator can be a comma.
-        getViewDataBinding().completedTv.setText(String.format("%.2f", v) + "%");
+        getViewDataBinding().completedTv.setText(String.format("%.2f", completedPercent) + "%");
         getViewDataBinding().correctTv.setText(quizReviewModel.getCorrectQuestion() + "");
         getViewDataBinding().wrongTv.setText(quizReviewModel.getIncorrectQuestion() + "");
         getViewDataBinding().skippedTv.setText(quizReviewModel.getUnattempted() + "");

@@ -161,7 +161,7 @@ public class TeacherQuestionActivity extends BaseActivity<ActivityTeacherQusBind
         // Reuses the stored answer map for this test if there is one. Otherwise it starts a new
         // entity under the test id, which is saved only once questions are seeded or an answer is
         // picked.
-        assessmentQuizEntity = dataRepository.assessmentQuizEntity((long) teacherQuizEntity.getTestId());
+        assessmentQuizEntity = dataRepository.assessmentQuizEntity(teacherQuizEntity.getTestId());
         if (assessmentQuizEntity == null) {
             assessmentQuizEntity = new AssessmentQuizEntity();
             assessmentQuizEntity.setQuizId((long) teacherQuizEntity.getTestId());
@@ -258,14 +258,14 @@ public class TeacherQuestionActivity extends BaseActivity<ActivityTeacherQusBind
         } catch (Exception e) {
             e.printStackTrace();
         }
-        starTeacherQuiz();
+        startTeacherQuiz();
     }
 
     /**
      * The callback runs on the UI thread. A failed request, or data without "questions", stops the
      * timer and shows the message, and closing that finishes the activity.
      */
-    private void starTeacherQuiz() {
+    private void startTeacherQuiz() {
         showProgressDialog();
         dataRepository.starTestMCQQuiz(quizId)
                 .subscribeOn(getSchedulerProvider().io())
@@ -482,10 +482,10 @@ public class TeacherQuestionActivity extends BaseActivity<ActivityTeacherQusBind
                 // CountDownTimer call onFinish at once, which auto-submits. A parse failure keeps
                 // the full-length timer from init.
                 Date quizAttendTime = AppDateTimeUtils.convertServerTimeStampDate(teacherQuizEntity.getQuizAttendTime());
-                Calendar cal2 = Calendar.getInstance();
-                cal2.setTime(quizAttendTime);
-                cal2.add(Calendar.MINUTE, teacherQuizEntity.getDuration());
-                Date toDate = cal2.getTime();
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(quizAttendTime);
+                calendar.add(Calendar.MINUTE, teacherQuizEntity.getDuration());
+                Date toDate = calendar.getTime();
                 long remainingDuration = toDate.getTime() - new Date().getTime();
                 cancelTimer();
                 startTimer((int) remainingDuration);
@@ -511,7 +511,7 @@ public class TeacherQuestionActivity extends BaseActivity<ActivityTeacherQusBind
         for (int i = 0; i < pages.length; i++) if (i == pages.length - 1)
             pairs.add(new Pair<>("", TeacherQuizReviewFragment.newInstance(quslist)));
         else
-            pairs.add(new Pair<>("", QuestionWebViewFragment.newInstance(quslist.get(i), 2)));
+            pairs.add(new Pair<>("", QuestionWebViewFragment.newInstance(quslist.get(i), QuestionWebViewFragment.TYPE_ANSWER)));
         adapter = new ViewPager2Adapter(getSupportFragmentManager(), pairs, getLifecycle());
         viewPager_teacher_qus.setAdapter(adapter);
         // numPages does not count the review page.
@@ -551,18 +551,18 @@ public class TeacherQuestionActivity extends BaseActivity<ActivityTeacherQusBind
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
         dialog.setCancelable(false);
-        TextView skiplogin = dialog.findViewById(R.id.text1);
-        TextView text2 = dialog.findViewById(R.id.text2);
-        TextView noThanks = dialog.findViewById(R.id.text3);
-        TextView loginNow = dialog.findViewById(R.id.text4);
-        TextView cancel = dialog.findViewById(R.id.text5);
-        skiplogin.setText(heading);
-        text2.setText(timer);
-        noThanks.setText(message);
-        loginNow.setText(positive);
-        cancel.setText(negative);
+        TextView headingTv = dialog.findViewById(R.id.text1);
+        TextView timerTv = dialog.findViewById(R.id.text2);
+        TextView messageTv = dialog.findViewById(R.id.text3);
+        TextView positiveTv = dialog.findViewById(R.id.text4);
+        TextView negativeTv = dialog.findViewById(R.id.text5);
+        headingTv.setText(heading);
+        timerTv.setText(timer);
+        messageTv.setText(message);
+        positiveTv.setText(positive);
+        negativeTv.setText(negative);
 
-        loginNow.setOnClickListener(new View.OnClickListener() {
+        positiveTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -571,7 +571,7 @@ public class TeacherQuestionActivity extends BaseActivity<ActivityTeacherQusBind
             }
         });
 
-        cancel.setOnClickListener(new View.OnClickListener() {
+        negativeTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Starts a new timer from the last tick's remaining ms.

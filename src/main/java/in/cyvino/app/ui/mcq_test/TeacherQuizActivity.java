@@ -31,7 +31,7 @@ public class TeacherQuizActivity extends BaseActivity<ActivityTeacherQuizBinding
     @Inject
     DataRepository dataRepository;
 
-    private View ll_start_improve;
+    private View startQuizBtn;
 
     private TextView tv_qus_no, tv_mint, tv_points;
 
@@ -65,8 +65,8 @@ public class TeacherQuizActivity extends BaseActivity<ActivityTeacherQuizBinding
         tv_qus_no = findViewById(R.id.tv_qus_no);
         tv_mint = findViewById(R.id.tv_mint);
         tv_points = findViewById(R.id.tv_points);
-        ll_start_improve = findViewById(R.id.start_quiz_btn);
-        ll_start_improve.setOnClickListener(this);
+        startQuizBtn = findViewById(R.id.start_quiz_btn);
+        startQuizBtn.setOnClickListener(this);
 
 
     }

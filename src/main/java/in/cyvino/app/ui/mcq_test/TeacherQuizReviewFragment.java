@@ -80,7 +80,7 @@ public class TeacherQuizReviewFragment extends Fragment implements MultiViewRecy
         root.findViewById(R.id.ll_start_quiz).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // false is passed for isComingFromAlert.
+                // A tap submits by hand, so isAutomatically is false.
                 clickEventListener.submitTeacherQuiz(false);
             }
         });
@@ -144,7 +144,6 @@ public class TeacherQuizReviewFragment extends Fragment implements MultiViewRecy
 
     @Override
     public void onClick(View v) {
-        v.getId();
     }
 
     public interface ClickEventListener {
@@ -152,7 +151,7 @@ public class TeacherQuizReviewFragment extends Fragment implements MultiViewRecy
 
         ArrayList<QuizQuestion> getQuizQuestion();
 
-        void submitTeacherQuiz(boolean isComingFromAlert);
+        void submitTeacherQuiz(boolean isAutomatically);
     }
 
 }

@@ -36,7 +36,6 @@ public class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ChapterTestEntity data = chapterEntities.get(position);
-        holder.chapter_tv.getContext();
         holder.chapter_tv.setText(data.getTitle());
         // The serial number is 1-based: position 0 shows "1".
         holder.chapter_sno_tv.setText(position + 1 + "");

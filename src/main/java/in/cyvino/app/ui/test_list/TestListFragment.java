@@ -94,15 +94,15 @@ public class TestListFragment extends BaseFragment<FragmentTestListBinding, Test
         // Analytics are recorded only on first creation, not on restore. An unknown type records a
         // null type, and an id above Integer.MAX_VALUE wraps when cast to int.
         if (savedInstanceState == null) {
-            String type = null;
+            String analyticsType = null;
             if (Objects.equals(this.type, "global")) {
-                type = "mock_test";
+                analyticsType = "mock_test";
             } else if (Objects.equals(this.type, "chapter")) {
-                type = "chapter_test";
+                analyticsType = "chapter_test";
             } else if (Objects.equals(this.type, "subject")) {
-                type = "subject_test";
+                analyticsType = "subject_test";
             }
-            dataRepository.insertAnalytics(new AnalyticsEntity(((int) id), type));
+            dataRepository.insertAnalytics(new AnalyticsEntity(((int) id), analyticsType));
         }
 
         // This replaces the listener set above, so back presses go straight to the activity.

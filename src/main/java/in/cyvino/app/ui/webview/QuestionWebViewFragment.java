@@ -31,8 +31,8 @@ public class QuestionWebViewFragment extends Fragment {
 
     private static final String ARG_QUESTION = "question";
     private static final String ARG_TYPE = "type";
-    private static final int TYPE_SOLUTION = 1;
-    private static final int TYPE_ANSWER = 2;
+    public static final int TYPE_SOLUTION = 1;
+    public static final int TYPE_ANSWER = 2;
     private static final String[] OPTION_VALUES = {"a", "b", "c", "d"};
     private static final String[] OPTION_LABELS = {"A", "B", "C", "D"};
 

@@ -1,4 +1,4 @@
-package in.cyvino.app.ui.mcq;
+package in.cyvino.app.ui.test_list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +24,6 @@ import in.cyvino.app.ui.home.HomeActivity;
 import in.cyvino.app.ui.mcq_review.McqResultActivity;
 import in.cyvino.app.ui.mcq_test.TeacherQuestionActivity;
 import in.cyvino.app.ui.mcq_test.TeacherQuizActivity;
-import in.cyvino.app.ui.test_list.TestListFragment;
 import in.cyvino.app.utils.FragmentUtils;
 
 public class TestListTest extends AppTestBase {

@@ -32,7 +32,7 @@ import javax.inject.Inject;
 public class McqSolutionActivity extends DaggerAppCompatActivity {
     private TextView tv_qus_no;
     private TextView skipQuesBtn, prevQuesBtn;
-    private ViewPager2 viewPager_teacher_qus;
+    private ViewPager2 viewPager;
     private int currentPage;
     private Handler handler = new Handler();
 
@@ -44,7 +44,7 @@ public class McqSolutionActivity extends DaggerAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mcq_solution);
 
-        viewPager_teacher_qus = findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         tv_qus_no = findViewById(R.id.tv_qus_no);
 
         prevQuesBtn = findViewById(R.id.prev_ques_btn);
@@ -57,8 +57,8 @@ public class McqSolutionActivity extends DaggerAppCompatActivity {
 
         // Keeps up to four pages on each side of the current one alive, so nearby question
         // fragments are not rebuilt when paging back and forth.
-        viewPager_teacher_qus.setOffscreenPageLimit(4);
-        viewPager_teacher_qus.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        viewPager.setOffscreenPageLimit(4);
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The position is zero-based, so position 2 of 10 questions shows "Question 3/10".
@@ -82,12 +82,12 @@ public class McqSolutionActivity extends DaggerAppCompatActivity {
         });
         tv_qus_no.setText("Question 1/" + questionList.size());
 
-        Runnable Update = new Runnable() {
+        Runnable update = new Runnable() {
             public void run() {
                 if (currentPage == questionList.size()) {
                     currentPage = 0;
                 }
-                viewPager_teacher_qus.setCurrentItem(++currentPage, true);
+                viewPager.setCurrentItem(++currentPage, true);
 
             }
         };
@@ -97,7 +97,7 @@ public class McqSolutionActivity extends DaggerAppCompatActivity {
                 if (currentPage == 0) {
                     return;
                 }
-                viewPager_teacher_qus.setCurrentItem(--currentPage, true);
+                viewPager.setCurrentItem(--currentPage, true);
 
             }
         };
@@ -105,7 +105,7 @@ public class McqSolutionActivity extends DaggerAppCompatActivity {
         // Page changes are delayed by one second after a button tap
         skipQuesBtn.setOnClickListener(view -> {
             // Each tap posts its own runnable, so two quick taps move two pages after the delay.
-            handler.postDelayed(Update, 1000);
+            handler.postDelayed(update, 1000);
         });
 
         prevQuesBtn.setOnClickListener(view -> {
@@ -126,11 +126,11 @@ public class McqSolutionActivity extends DaggerAppCompatActivity {
 
         List<Pair<String, Fragment>> list = new ArrayList<>();
         for (int i = 0; i < questionList.size(); i++) {
-            list.add(new Pair<>("", QuestionWebViewFragment.newInstance(questionList.get(i), 1)));
+            list.add(new Pair<>("", QuestionWebViewFragment.newInstance(questionList.get(i), QuestionWebViewFragment.TYPE_SOLUTION)));
         }
 
         ViewPager2Adapter adapter = new ViewPager2Adapter(getSupportFragmentManager(), list, getLifecycle());
-        viewPager_teacher_qus.setAdapter(adapter);
+        viewPager.setAdapter(adapter);
     }
 
 
