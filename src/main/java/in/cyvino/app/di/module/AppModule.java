@@ -62,9 +62,9 @@ public class AppModule {
     OkHttpClient provideOkHttpClient(AppPreferencesHelper appPreferencesHelper) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 30000 ms = 30 s to connect; 300000 ms = 5 min for each read and write.
-        builder.connectTimeout(30000, TimeUnit.MILLISECONDS);
-        builder.readTimeout(300000, TimeUnit.MILLISECONDS);
-        builder.writeTimeout(300000, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(AppConstants.CONNECT_TIMEOUT, TimeUnit.MILLISECONDS);
+        builder.readTimeout(AppConstants.READ_TIMEOUT, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(AppConstants.WRITE_TIMEOUT, TimeUnit.MILLISECONDS);
         // Application interceptors run in the order they are added, so the logger sees the request
         // after RequestInterceptor has changed it.
         builder.addInterceptor(new RequestInterceptor(appPreferencesHelper));
