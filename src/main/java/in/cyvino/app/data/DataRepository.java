@@ -68,8 +68,8 @@ public class DataRepository {
         this.schedulerProvider = schedulerProvider;
     }
 
-    public Single<ApiResponse<JsonElement>> setPassword(String oldPassword, String newPassword) {
-        return appApiHelper.setPassword(oldPassword, newPassword);
+    public Single<ApiResponse<JsonElement>> setPassword(String password, String passwordConfirmation) {
+        return appApiHelper.setPassword(password, passwordConfirmation);
     }
 
     public String getString(int res) {
@@ -267,8 +267,8 @@ public class DataRepository {
 
     }
 
-    public Single<ApiResponse<ChapterTestEntity>> mcqTestDetail(long subjectId) {
-        return appApiHelper.mcqTestDetail(subjectId);
+    public Single<ApiResponse<ChapterTestEntity>> mcqTestDetail(long testId) {
+        return appApiHelper.mcqTestDetail(testId);
     }
 
     public Single<ApiResponse<List<ChapterTestEntity>>> globalTest() {
@@ -369,9 +369,9 @@ public class DataRepository {
     }
 
 
-    public Single<ApiResponse<JsonObject>> verifyOtpToken(String otp) {
+    public Single<ApiResponse<JsonObject>> verifyOtpToken(String idToken) {
 
-        return appApiHelper.verifyOtpToken(otp).doOnSuccess(response -> {
+        return appApiHelper.verifyOtpToken(idToken).doOnSuccess(response -> {
 
             if (response != null && response.isStatus()) {
                 JsonObject jsonObject = response.getData();
@@ -490,8 +490,8 @@ public class DataRepository {
         return appApiHelper.startQuiz(testId);
     }
 
-    public Single<ApiResponse<JsonObject>> reviewQuiz(long sessionId) {
-        return appApiHelper.review_quiz(sessionId);
+    public Single<ApiResponse<JsonObject>> reviewQuiz(long testMcqId) {
+        return appApiHelper.review_quiz(testMcqId);
     }
 
     public Single<ApiResponse<JsonObject>> submitQuiz(JsonObject jsonObject) {

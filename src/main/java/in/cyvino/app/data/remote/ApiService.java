@@ -34,11 +34,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("login")
-    Single<ApiResponse<JsonObject>> login(@Field("mobile") String mobile, @Field("device_id") String password);
+    Single<ApiResponse<JsonObject>> login(@Field("mobile") String mobile, @Field("device_id") String deviceId);
 
     @FormUrlEncoded
     @POST("verify-otp")
-    Single<ApiResponse<JsonObject>> verifyOtpToken(@Field("token") String otp);
+    Single<ApiResponse<JsonObject>> verifyOtpToken(@Field("token") String idToken);
 
     @FormUrlEncoded
     @POST("register-device")
@@ -46,7 +46,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("change-password")
-    Single<ApiResponse<JsonElement>> changePassword(@Field("old_password") String oldPwd, @Field("new_password") String cnfrmPwd);
+    Single<ApiResponse<JsonElement>> changePassword(@Field("old_password") String oldPwd, @Field("new_password") String newPwd);
 
     @FormUrlEncoded
     @POST("forgot-password")
@@ -121,7 +121,7 @@ public interface ApiService {
     Single<ApiResponse<JsonObject>> startQuiz(@Path("testId") long quizId);
 
     @GET("quiz/review/{testMcqId}")
-    Single<ApiResponse<JsonObject>> review_quiz(@Path("testMcqId") long quizId);
+    Single<ApiResponse<JsonObject>> review_quiz(@Path("testMcqId") long testMcqId);
 
     @POST("quiz/submit")
     Single<ApiResponse<JsonObject>> submitQuiz(@Body JsonObject params);

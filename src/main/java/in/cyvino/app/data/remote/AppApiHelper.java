@@ -125,19 +125,19 @@ public class AppApiHelper {
 
 
 
-    public Single<ApiResponse<JsonObject>> login(String mobile,String passwrod){
-        return networkErrorWrapper(apiService.login(mobile, passwrod));
+    public Single<ApiResponse<JsonObject>> login(String mobile,String deviceId){
+        return networkErrorWrapper(apiService.login(mobile, deviceId));
     }
-    public Single<ApiResponse<JsonObject>> verifyOtpToken(String otp){
-        return networkErrorWrapper(apiService.verifyOtpToken(otp));
-    }
-
-    public Single<ApiResponse<JsonObject>> registerWithoutMobile(String email){
-        return networkErrorWrapper(apiService.registerWithoutMobile(email));
+    public Single<ApiResponse<JsonObject>> verifyOtpToken(String idToken){
+        return networkErrorWrapper(apiService.verifyOtpToken(idToken));
     }
 
-    public Single<ApiResponse<JsonElement>> changePassword(String oldPwd,String cnfrmPwd){
-        return networkErrorWrapper(apiService.changePassword(oldPwd, cnfrmPwd));
+    public Single<ApiResponse<JsonObject>> registerWithoutMobile(String deviceId){
+        return networkErrorWrapper(apiService.registerWithoutMobile(deviceId));
+    }
+
+    public Single<ApiResponse<JsonElement>> changePassword(String oldPwd,String newPwd){
+        return networkErrorWrapper(apiService.changePassword(oldPwd, newPwd));
     }
 
     public Single<ApiResponse<JsonObject>> forgotPassword(String email){
@@ -148,8 +148,8 @@ public class AppApiHelper {
         return networkErrorWrapper(apiService.setPassword(pwd, cnfrm));
     }
 
-    public Single<ApiResponse<JsonObject>> resendOtp(String email, String token){
-        return networkErrorWrapper(apiService.resendOtp(email, token));
+    public Single<ApiResponse<JsonObject>> resendOtp(String mobile, String deviceId){
+        return networkErrorWrapper(apiService.resendOtp(mobile, deviceId));
     }
 
     public Single<ApiResponse<List<SubjectEntity>>> subject(){
@@ -311,8 +311,8 @@ public class AppApiHelper {
         return networkErrorWrapper(apiService.startQuiz(quizId));
     }
 
-    public Single<ApiResponse<JsonObject>> review_quiz(long quizId){
-        return networkErrorWrapper(apiService.review_quiz(quizId));
+    public Single<ApiResponse<JsonObject>> review_quiz(long testMcqId){
+        return networkErrorWrapper(apiService.review_quiz(testMcqId));
     }
 
 
