@@ -505,7 +505,7 @@ public class DataRepository {
         // which rows are deleted after a successful upload.
         return appDbHelper.getAllAnalytics()
                 .map(analytics -> {
-                    return JsonParser.convertBenfUploadJson(analytics);
+                    return JsonParser.convertAnalyticsUploadJson(analytics);
                 }).flatMap((Function<Pair<JsonArray, Long>, SingleSource<? extends ApiResponse<JsonObject>>>) objectLongPair -> {
                     if (objectLongPair.first.size() > 0) {
                         return bulkUpload(objectLongPair.first, objectLongPair.second);

@@ -116,11 +116,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        Log.d(TAG, "Refreshed token: " + s);
+    public void onNewToken(String token) {
+        Log.d(TAG, "Refreshed token: " + token);
 
         // Every refreshed token is forwarded. Nothing here compares it with an earlier one.
-        dataRepository.sendRegistrationToServer(s);
+        dataRepository.sendRegistrationToServer(token);
     }
 
     /**

@@ -211,7 +211,7 @@ public class JsonParser {
      * Returns the upload array and the idPrimary of the last entity. That id is the highest only
      * if the list is in ascending id order. An empty list gives -1.
      */
-    public static Pair<JsonArray, Long> convertBenfUploadJson(List<AnalyticsEntity> analyticsEntities) {
+    public static Pair<JsonArray, Long> convertAnalyticsUploadJson(List<AnalyticsEntity> analyticsEntities) {
         long maxID = -1;
 
         JsonArray jsonArray = new JsonArray();

@@ -85,7 +85,7 @@ public class AppDbHelper {
      * argument, hence the + 1.
      */
     public Completable deleteAllByLessEqPid(long lastPrimaryId) {
-        return appDatabase.analyticsDao().deleteAllByLessEqPid(lastPrimaryId + 1);
+        return appDatabase.analyticsDao().deleteAllByLessPid(lastPrimaryId + 1);
     }
 
     public Completable insertAnalytics(AnalyticsEntity analyticsEntity) {

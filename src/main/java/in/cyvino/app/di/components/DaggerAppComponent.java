@@ -361,9 +361,8 @@ public final class DaggerAppComponent implements AppComponent {
   // dataRepositoryProvider, so two calls always return two distinct repository objects.
   @Override
   public DataRepository getDataRepository() {
-    AppModule module = this.appModule;
     return new DataRepository(
-      AppModule_AppSchedulerProviderFactory.appSchedulerProvider(module), 
+      AppModule_AppSchedulerProviderFactory.appSchedulerProvider(appModule), 
       getAppDbHelper(), 
        getAppPreferencesHelper(), 
        appApiHelperProvider.get());
@@ -373,15 +372,13 @@ public final class DaggerAppComponent implements AppComponent {
   // this component.
   @Override
   public SchedulerProvider getSchedulerProvider() {
-    AppModule module = this.appModule;
-    return AppModule_AppSchedulerProviderFactory.appSchedulerProvider(module);
+    return AppModule_AppSchedulerProviderFactory.appSchedulerProvider(appModule);
   }
 
   // Each call makes a new FileLoggingTree around the module's scheduler provider.
   @Override
   public FileLoggingTree getFileLoggingTree() {
-    AppModule module = this.appModule;
-    return new FileLoggingTree(AppModule_AppSchedulerProviderFactory.appSchedulerProvider(module));
+    return new FileLoggingTree(AppModule_AppSchedulerProviderFactory.appSchedulerProvider(appModule));
   }
 
   // Sets the application's android injector and its worker factory. Neither call uses the other's

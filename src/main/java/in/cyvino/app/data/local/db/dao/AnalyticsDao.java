@@ -23,7 +23,7 @@ public abstract class AnalyticsDao extends BaseDao<AnalyticsEntity> {
      * Room runs this again and emits whenever the analytics table changes.
      */
     @Query("select * from analytics")
-    public abstract LiveData<List<AnalyticsEntity>> getChapterLiveData();
+    public abstract LiveData<List<AnalyticsEntity>> getAnalyticsLiveData();
 
     @Query("select * from analytics")
     public abstract Single<List<AnalyticsEntity>> getAllAnalytics();
@@ -32,5 +32,5 @@ public abstract class AnalyticsDao extends BaseDao<AnalyticsEntity> {
      * Removes rows whose idPrimary is strictly below id; the row whose key equals id stays.
      */
     @Query("Delete FROM analytics where idPrimary<:id")
-    public abstract Completable deleteAllByLessEqPid(long id);
+    public abstract Completable deleteAllByLessPid(long id);
 }

@@ -34,7 +34,7 @@ public final class AnalyticsDao_Impl extends AnalyticsDao {
 
   private final EntityDeletionOrUpdateAdapter<AnalyticsEntity> __updateAdapterOfAnalyticsEntity;
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteAllByLessEqPid;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllByLessPid;
 
   public AnalyticsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -114,7 +114,7 @@ public final class AnalyticsDao_Impl extends AnalyticsDao {
     };
     // One compiled statement is reused across calls, so every acquire must be paired with a
     // release.
-    this.__preparedStmtOfDeleteAllByLessEqPid = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteAllByLessPid = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "Delete FROM analytics where idPrimary<?";
@@ -206,13 +206,13 @@ public final class AnalyticsDao_Impl extends AnalyticsDao {
   }
 
   @Override
-  public Completable deleteAllByLessEqPid(final long id) {
+  public Completable deleteAllByLessPid(final long id) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The statement is bound before the transaction starts and released in the finally block
         // after endTransaction. This returns it even when the delete throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllByLessEqPid.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllByLessPid.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
@@ -221,7 +221,7 @@ public final class AnalyticsDao_Impl extends AnalyticsDao {
           __db.setTransactionSuccessful();
         } finally {
           __db.endTransaction();
-          __preparedStmtOfDeleteAllByLessEqPid.release(_stmt);
+          __preparedStmtOfDeleteAllByLessPid.release(_stmt);
         }
         return null;
       }
@@ -229,7 +229,7 @@ public final class AnalyticsDao_Impl extends AnalyticsDao {
   }
 
   @Override
-  public LiveData<List<AnalyticsEntity>> getChapterLiveData() {
+  public LiveData<List<AnalyticsEntity>> getAnalyticsLiveData() {
     final String _sql = "select * from analytics";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Watches the analytics table; false means the query is not wrapped in a transaction. The
