@@ -230,16 +230,16 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             Log.i("update", "onActivityResult: "+resultCode);
             if(resultCode == RESULT_OK) {
                 Log.i("update", "accepted");
-                bundle.putString("state", "accepted");
+                bundle.putString(Analytics.Param.STATE, "accepted");
             } else if(resultCode == RESULT_CANCELED) {
                 Log.i("update", "The user has denied");
-                bundle.putString("state", "cancelled");
+                bundle.putString(Analytics.Param.STATE, "cancelled");
             } else if(resultCode == ActivityResult.RESULT_IN_APP_UPDATE_FAILED) {
-                bundle.putString("state", "failed");
+                bundle.putString(Analytics.Param.STATE, "failed");
             } else {
-                bundle.putString("state", "error");
+                bundle.putString(Analytics.Param.STATE, "error");
             }
-            Analytics.track("in_app_update", bundle);
+            Analytics.track(Analytics.AnalyticsEvents.INAPP_UPDATE, bundle);
         }
     }
 
@@ -249,8 +249,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
             popupSnackbarForCompleteUpdate();
             Bundle bundle = new Bundle();
-            bundle.putString("state", "completed");
-            Analytics.track("in_app_update", bundle);
+            bundle.putString(Analytics.Param.STATE, "completed");
+            Analytics.track(Analytics.AnalyticsEvents.INAPP_UPDATE, bundle);
         }
     }
 

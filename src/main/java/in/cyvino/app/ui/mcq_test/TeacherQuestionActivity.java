@@ -280,7 +280,7 @@ public class TeacherQuestionActivity extends BaseActivity<ActivityTeacherQusBind
                             // sent back on submit, separate from quizId.
                             test_mcq_id = jsonObject.get("test_mcq_id").getAsLong();
                             JsonElement questionArray = jsonObject.get("questions");
-                            Analytics.track("start_quiz", quizId);
+                            Analytics.track(Analytics.AnalyticsEvents.START_QUIZ, quizId);
                             if (questionArray != null) {
                                 ArrayList<QuizQuestion> quizQuestions = new ArrayList<>();
                                 JsonArray jsonArray = questionArray.getAsJsonArray();
@@ -410,7 +410,7 @@ public class TeacherQuestionActivity extends BaseActivity<ActivityTeacherQusBind
      * screen and finishes.
      */
     public void submitTeacherQuizRequest(final boolean isForce) {
-        Analytics.track("complete_quiz", quizId);
+        Analytics.track(Analytics.AnalyticsEvents.COMPLETE_QUIZ, quizId);
         JsonArray optionArray = new JsonArray();
         for (int i = 0; i < quslist.size(); i++) {
             QuizQuestion quizQuestion = quslist.get(i);

@@ -161,10 +161,10 @@ public class OtpFragment extends BaseFragment<OtpFragmentBinding, OtpViewModel> 
             Pair<Integer, String> msg = event.getContentIfNotHandled();
             if (msg != null) {
                 if (msg.first == OtpViewModel.LAUNCH_HOME) {
-                    Analytics.track("login");
+                    Analytics.track(Analytics.AnalyticsEvents.LOGIN);
                     FragmentUtils.replaceFragment(requireActivity(), new LoginSuccessFragment(), R.id.fragment_container, true, false, 4);
                 } else if (msg.first == OtpViewModel.LAUNCH_REG) {
-                    Analytics.track("sign_up");
+                    Analytics.track(Analytics.AnalyticsEvents.SIGN_UP);
                     FragmentUtils.replaceFragment(requireActivity(), new RegistrationFragment(), R.id.fragment_container, true, false, 4);
                 } else if (msg.first == OtpViewModel.LIMIT_REACHED) {
                     showAlertDialog(msg.second, () -> {

@@ -90,7 +90,7 @@ public class RegistrationFragment extends BaseFragment<FragmentRegistrationBindi
                 if (event.getContentIfNotHandled() == null) {
                     return;
                 }
-                Analytics.track("registration");
+                Analytics.track(Analytics.AnalyticsEvents.REGISTRATION);
                 FragmentUtils.replaceFragment(requireActivity(), new LoginSuccessFragment(), R.id.fragment_container, true, false, 4);
             }
         });

@@ -221,9 +221,9 @@ public class SplashScreenActivity  extends BaseActivity<ActivitySplashScreenBind
         dataRepository.getAppPreferencesHelper().putInt("intro", 1);
         checkAndLaunchSc();
         if(resultCode != RESULT_OK){
-            Analytics.track("intro_skip");
+            Analytics.track(Analytics.AnalyticsEvents.INTRO_SKIP);
         }else{
-            Analytics.track("intro_done");
+            Analytics.track(Analytics.AnalyticsEvents.INTRO_DONE);
         }
     }
 

@@ -104,7 +104,7 @@ public class SubjectFragment  extends BaseFragment<SubjectFragmentBinding, Subje
                 // does nothing.
                 try{
                     //Share click
-                    Analytics.track("app_share");
+                    Analytics.track(Analytics.AnalyticsEvents.SHARE);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_TEXT, "Please share this APP to ur friends \n" +

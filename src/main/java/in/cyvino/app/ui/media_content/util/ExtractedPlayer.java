@@ -119,7 +119,7 @@ public class ExtractedPlayer extends Fragment implements Player.EventListener, S
             if (savedInstanceState == null) {
                 // Counted only on first creation; a fragment recreated after a configuration
                 // change gets a non-null savedInstanceState and is not counted again.
-                Analytics.sentVideoEventById("video_play", extractionResponse.getContentId());
+                Analytics.sentVideoEventById(Analytics.AnalyticsEvents.VIDEO_PLAYED_PLAY, extractionResponse.getContentId());
             }
         }
         // The application context keeps the manager from holding this activity.
@@ -314,7 +314,7 @@ public class ExtractedPlayer extends Fragment implements Player.EventListener, S
                 // getDuration() is negative until the length is known, so the duration > 0 check
                 // stops an early event; the flag limits the event to once per fragment instance.
                 if (!isCompletedAlready && exoPlayer.getDuration() > 0 && exoPlayer.getDuration() <= exoPlayer.getCurrentPosition()) {
-                    Analytics.sentVideoEventById("video_completed", extractionResponse.getContentId());
+                    Analytics.sentVideoEventById(Analytics.AnalyticsEvents.VIDEO_PLAYED_COMPLETED, extractionResponse.getContentId());
                     isCompletedAlready = true;
                 }
             }

@@ -229,7 +229,7 @@ class MyYouTubePlayer : Fragment(), YouTubePlayerFullScreenListener, YouTubePlay
                 // Sends completion once per fragment instance, even if the video is replayed and
                 // ends again.
                 if(!isCompletedAlready){
-                    Analytics.sentVideoEventById("video_completed", playerModel.contentId)
+                    Analytics.sentVideoEventById(Analytics.AnalyticsEvents.VIDEO_PLAYED_COMPLETED, playerModel.contentId)
                 }
                 isCompletedAlready = true
             }
@@ -325,7 +325,7 @@ class MyYouTubePlayer : Fragment(), YouTubePlayerFullScreenListener, YouTubePlay
             // Logged only on first creation, so recreation after a rotation (which fullscreen
             // forces) does not count a second play.
             if(savedInstanceState == null){
-                Analytics.sentVideoEventById("video_play", playerModel.contentId)
+                Analytics.sentVideoEventById(Analytics.AnalyticsEvents.VIDEO_PLAYED_PLAY, playerModel.contentId)
 
             }
 
