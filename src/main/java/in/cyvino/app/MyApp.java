@@ -34,7 +34,7 @@ public class MyApp extends DaggerApplication implements Configuration.Provider {
         // DaggerApplication.onCreate injects this instance, so the fields are set after it.
         super.onCreate();
         Timber.plant(appComponent.getFileLoggingTree());
-        Analytics.inti(this);
+        Analytics.init(this);
         ConnectionBuddy.getInstance().init(new ConnectionBuddyConfiguration.Builder(this).build());
     }
 

@@ -196,7 +196,7 @@ public class DataRepository {
                     // retried on the next call.
                     if (response.isStatus()) {
                         appPreferencesHelper.putString("banner_slide_data", new Gson().toJson(response.getData()));
-                        appPreferencesHelper.puLong("last_banner_don_time", System.currentTimeMillis());
+                        appPreferencesHelper.putLong("last_banner_don_time", System.currentTimeMillis());
                     }
 
                 }
@@ -486,7 +486,7 @@ public class DataRepository {
         return appApiHelper.downloadFile(getAppPreferencesHelper().getContext().getCacheDir(), url);
     }
 
-    public Single<ApiResponse<JsonObject>> starTestMCQQuiz(long testId) {
+    public Single<ApiResponse<JsonObject>> startTestMCQQuiz(long testId) {
         return appApiHelper.startQuiz(testId);
     }
 

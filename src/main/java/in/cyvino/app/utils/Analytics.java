@@ -17,7 +17,7 @@ public class Analytics {
      * Must run before any track or setCurrentScreen call; until then firebaseAnalytics is null and
      * every logging call throws NullPointerException.
      */
-    public static void inti(Application context){
+    public static void init(Application context){
         firebaseAnalytics = FirebaseAnalytics.getInstance(context);
     }
 

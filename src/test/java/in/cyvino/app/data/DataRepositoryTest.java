@@ -191,7 +191,7 @@ public class DataRepositoryTest extends AppTestBase {
     @Test
     public void aQuizIsStartedSubmittedAndReviewedWithTheRightTotals() {
         signInDevice();
-        JsonObject started = repo.starTestMCQQuiz(1).blockingGet().getData();
+        JsonObject started = repo.startTestMCQQuiz(1).blockingGet().getData();
         long testMcqId = started.get("test_mcq_id").getAsLong();
         List<QuizQuestion> questions = new ArrayList<>();
         for (JsonElement e : started.getAsJsonArray("questions")) questions.add(JsonParser.parseQuizQuestion(e.getAsJsonObject()));

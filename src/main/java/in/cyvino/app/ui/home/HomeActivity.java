@@ -178,7 +178,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                 Log.i(TAG, "checkUpdate: " + appUpdateInfo);
                 // The timestamp is written only after a successful lookup, so a failed check is
                 // tried again on the next launch.
-                dataRepository.getAppPreferencesHelper().puLong("update_check", System.currentTimeMillis());
+                dataRepository.getAppPreferencesHelper().putLong("update_check", System.currentTimeMillis());
                 // Only flexible updates are requested. Immediate-only updates are ignored here.
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                     try {

@@ -267,7 +267,7 @@ public class TeacherQuestionActivity extends BaseActivity<ActivityTeacherQusBind
      */
     private void startTeacherQuiz() {
         showProgressDialog();
-        dataRepository.starTestMCQQuiz(quizId)
+        dataRepository.startTestMCQQuiz(quizId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new BiConsumer<ApiResponse<JsonObject>, Throwable>() {

@@ -93,7 +93,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(0, prefs.getLong("update_check"));
 
         ShadowLog.clear();
-        prefs.puLong("update_check", System.currentTimeMillis() - 4 * 3600_000L);
+        prefs.putLong("update_check", System.currentTimeMillis() - 4 * 3600_000L);
         Robolectric.buildActivity(HomeActivity.class).setup();
         settle(1000);
         assertEquals(0, failedChecks());

@@ -33,7 +33,7 @@ public class ResultTest extends AppTestBase {
     @Test
     public void solutionsShowEachAnswerAndRetakeOpensTheIntro() throws Exception {
         DataRepository repo = signIn();
-        long testMcqId = repo.starTestMCQQuiz(2).blockingGet().getData().get("test_mcq_id").getAsLong();
+        long testMcqId = repo.startTestMCQQuiz(2).blockingGet().getData().get("test_mcq_id").getAsLong();
         JsonObject answer = new JsonObject();
         answer.addProperty("question_id", 4);
         answer.addProperty("selected_answer", "c");

@@ -102,7 +102,7 @@ public class SubjectFlowTest extends AppTestBase {
 
         tapBanner(home, 3);
         assertEquals(TeacherQuizActivity.class.getName(), nextStarted(home).getComponent().getClassName());
-        long attempt = repo.starTestMCQQuiz(1).blockingGet().getData().get("test_mcq_id").getAsLong();
+        long attempt = repo.startTestMCQQuiz(1).blockingGet().getData().get("test_mcq_id").getAsLong();
         JsonObject submit = new JsonObject();
         submit.addProperty("test_mcq_id", attempt);
         submit.add("selected_option", new JsonArray());

@@ -71,7 +71,7 @@ public class TestListTest extends AppTestBase {
     @Test
     public void subjectAndChapterListsOpenTheResultOfAnAttemptedTest() throws Exception {
         DataRepository repo = signIn();
-        long testMcqId = repo.starTestMCQQuiz(3).blockingGet().getData().get("test_mcq_id").getAsLong();
+        long testMcqId = repo.startTestMCQQuiz(3).blockingGet().getData().get("test_mcq_id").getAsLong();
         JsonObject submit = new JsonObject();
         submit.addProperty("test_mcq_id", testMcqId);
         submit.add("selected_option", new JsonArray());

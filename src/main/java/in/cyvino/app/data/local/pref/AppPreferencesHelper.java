@@ -63,7 +63,7 @@ public class AppPreferencesHelper {
         return mPrefs.getInt(key, -1);
     }
 
-    public void puLong(String key, long value) {
+    public void putLong(String key, long value) {
         mPrefs.edit().putLong(key, value).apply();
     }
 
